@@ -1,0 +1,212 @@
+package it.taltazo.gui4engine;
+
+import java.beans.PropertyChangeListener;
+import java.util.Map;
+
+import unnamed.ContactEntry;
+import unnamed.MessageFolder;
+import unnamed.PhonebookEntry;
+import unnamed.ResultCodes;
+import unnamed.SerialPortSettings;
+import unnamed.SmsAction;
+import unnamed.SmsMessage;
+import unnamed.StringList;
+import unnamed.StorageType;
+
+/**
+ * Contract between the GUI and a modem back end; callers such as CommandKeyListener and
+ * TreeSelectionHandler reach it through a holder that may be null or hold no engine, so they check
+ * both first.
+ */
+public interface GSMEngine {
+    public void send(SerialPortSettings s);
+
+    public void sendEvent(SerialPortSettings comPortVec, boolean async);
+
+    public void disconnect();
+
+    public String getSoftwareVersion();
+
+    public String getManufacturer();
+
+    public String getProductModel();
+
+    public String getSerialNumber();
+
+    public String getImei();
+
+    public String getOperatorName();
+
+    public String getNetworkName();
+
+    public Integer getSignalStrength();
+
+    public Integer getRegistrationStatus();
+
+    public String getCountryCode();
+
+    public String getServiceCenter();
+
+    public String getLanguage();
+
+    public String getFirmwareVersion();
+
+    public Integer getBatteryLevel();
+
+    public String getDateTime();
+
+    public String getCallerName();
+
+    public String getCallerNumber();
+
+    public String getTimestamp();
+
+    public String getCellId();
+
+    public boolean isConnected();
+
+    public boolean isRegistered();
+
+    public String getOwnNumber();
+
+    public boolean isBusy();
+
+    public boolean isReady();
+
+    public boolean isInitialized();
+
+    public boolean isPhonebookLoaded();
+
+    /**
+     * The per-storage queries take a PhonebookStorage constant; a back end may support only some
+     * of the storages listed there.
+     */
+    public boolean isStorageAvailable(PhonebookStorage storage);
+
+    public boolean isStorageWritable(PhonebookStorage storage);
+
+    public boolean isSimPresent();
+
+    public boolean isStorageFull(PhonebookStorage storage);
+
+    public int getFreeSpace();
+
+    public int countEntries(PhonebookStorage storage);
+
+    public int getStorageCapacity(PhonebookStorage storage);
+
+    public int getUsedSlots(PhonebookStorage storage);
+
+    public int getFreeSlots(PhonebookStorage storage);
+
+    public int getMaxNameLength(PhonebookStorage storage);
+
+    public Map getSettings();
+
+    public int getMaxMessageLength();
+
+    public int getRetryCount();
+
+    public boolean isValidNumber(String number);
+
+    public boolean isValidPin(String pin);
+
+    public String formatMessage(PhonebookEntry entry);
+
+    public String formatEntry(ContactEntry entry);
+
+    public String purgePhbStorage(PhonebookStorage storage);
+
+    public java.util.ArrayList listMessages(MessageFolder folder);
+
+    public int countMessages(StorageType storageType);
+
+    public int countUnread(StorageType storageType);
+
+    public java.util.ArrayList readPhonebookEntries(PhonebookStorage storage);
+
+    public boolean isFolderEmpty(StorageType storageType);
+
+    public int getMemoryCapacity();
+
+    public StorageType getCurrentFolder();
+
+    public void setCurrentFolder(StorageType folder);
+
+    /**
+     * The text parameter is an Integer even though the name suggests message text; callers pass
+     * whatever the implementation expects under that type.
+     */
+    public StringList sendSms(String number, Integer text);
+
+    public void dial(String number) throws java.io.IOException;
+
+    public void connect();
+
+    public void register();
+
+    public void reset();
+
+    public void refresh();
+
+    public void readAll();
+
+    public void deleteAll();
+
+    public void deleteSelected();
+
+    public void reloadSettings();
+
+    public void flush();
+
+    public void startMonitor();
+
+    public void stopMonitor();
+
+    public void requestSignal();
+
+    public void powerOff();
+
+    public void powerOn();
+
+    public void hangUp();
+
+    public boolean supportsSms();
+
+    public boolean supportsUssd();
+
+    public ResultCodes getModem();
+
+    public ResultCodes[] getModems();
+
+    public void loadMessages(MessageFolder folder);
+
+    public boolean readPhonebook(PhonebookStorage storage);
+
+    public boolean isListening();
+
+    public boolean isSlotUsed(int slot);
+
+    /**
+     * Moves one message according to the given action into the given slot; it declares IOException
+     * because it talks to the device.
+     */
+    public int transfer(SmsMessage msg, SmsAction action, int slot) throws java.io.IOException;
+
+    public int getPendingCount();
+
+    public void flushQueue();
+
+    public void resume();
+
+    public java.util.ArrayList listPorts();
+
+    public javax.swing.ImageIcon getDefaultIcon();
+
+    public javax.swing.ImageIcon getOwnNumberIcon();
+
+    /**
+     * Listeners registered here receive the engine's property change events.
+     */
+    public void addPropertyChangeListener(PropertyChangeListener propertyChangeListener);
+}

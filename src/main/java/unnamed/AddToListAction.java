@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.DefaultListModel;
+
+/**
+ * Action that prepends the input text to the message list and clears the input.
+ */
+final class AddToListAction extends AbstractAction {
+
+	private ActionHelper window;
+
+	AddToListAction(ActionHelper window) {
+		super();
+		this.window = window;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		// check if input field is empty or null
+		if (this.window.inputField.getText() == null
+				|| this.window.inputField.getText().isEmpty()) {
+			return;
+		}
+		// check if list is clean
+		if (this.window.messageList.getModel().getSize() == 0) {
+			DefaultListModel model = new DefaultListModel();
+			this.window.messageList.setModel(model);
+		}
+		// add content at first element of list
+		((DefaultListModel) this.window.messageList.getModel())
+				.insertElementAt(this.window.inputField.getText(), 0);
+
+		// clean input field
+		this.window.inputField.setText(null);
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+public final class CancelDialogAction extends AbstractAction {
+
+	private Gui4Engine engine;
+
+	public CancelDialogAction(Gui4Engine engine, String text, String command) {
+		super(text, null);
+		this.engine = engine;
+		putValue(SHORT_DESCRIPTION, null);
+		putValue(ACTION_COMMAND_KEY, command);
+	}
+
+	/**
+	 * Only the "cancel" command acts. It stops progress before disposing the menu builder, then
+	 * turns the toggle off.
+	 */
+	public final void actionPerformed(ActionEvent e) {
+		if ("cancel".equals(e.getActionCommand())) {
+			Gui4Engine.getMenuBuilder(engine).stopProgress();
+			Gui4Engine.getMenuBuilder(engine).dispose();
+			engine.disableToggle();
+		}
+	}
+
+}

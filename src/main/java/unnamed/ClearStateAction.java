@@ -1,0 +1,29 @@
+package unnamed;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Refreshes the signal, operator and status displays, in that order.
+ */
+public final class ClearStateAction extends AbstractAction {
+    private Gui4Engine engine;
+
+    private ClearStateAction(Gui4Engine engine, byte ignored) {
+        this.engine = engine;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        Gui4Engine.refreshSignal(this.engine);
+        Gui4Engine.refreshOperator(this.engine);
+        Gui4Engine.refreshStatus(this.engine);
+    }
+
+    ClearStateAction(Gui4Engine engine) {
+        this(engine, (byte) 0);
+    }
+}

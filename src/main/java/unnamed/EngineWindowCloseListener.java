@@ -1,0 +1,26 @@
+package unnamed;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+public final class EngineWindowCloseListener extends WindowAdapter {
+
+    private Gui4Engine engine;
+
+    public EngineWindowCloseListener(Gui4Engine e) {
+        engine = e;
+    }
+
+    @Override
+    public final void windowClosing(WindowEvent evt) {
+        
+        // Looks up the holder twice; a port list that is null skips the disconnect.
+        if (Gui4Engine.getGsmHolder(engine).listPorts() != null) {
+
+            Gui4Engine.getGsmHolder(engine).listPorts().disconnect();
+        }
+        System.out.println("Bye bye");
+    }
+}

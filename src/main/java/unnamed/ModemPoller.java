@@ -1,0 +1,60 @@
+package unnamed;
+
+import it.taltazo.gui4engine.GSMEngine;
+
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Runs the engine command sequence every 30 seconds whenever the engine is not busy.
+ */
+public final class ModemPoller implements Runnable {
+  private GSMEngine engine = null;
+  
+  public ModemPoller(GSMEngine engine) {
+    this.engine = engine;
+  }
+  
+  @Override
+  public final void run() {
+    try {
+      while (true) {
+        if (!engine.isBusy()) {
+          // An IOException skips the rest of that round only; polling goes on after the sleep.
+          try {
+            engine.connect();
+            engine.register();
+            engine.reset();
+            engine.refresh();
+            engine.powerOff();
+            engine.powerOn();
+            engine.readAll();
+            engine.deleteAll();
+            engine.deleteSelected();
+            engine.requestSignal();
+            engine.hangUp();
+            engine.reloadSettings();
+            engine.flush();
+            engine.flushQueue();
+            engine.resume();
+            engine.startMonitor();
+            engine.stopMonitor();
+            engine.supportsSms();
+            engine.supportsUssd();
+          } catch (IOException e) {
+          }
+        }
+        
+        // Interrupting the sleep ends the loop without logging, which is how the poller is
+        // stopped.
+        Thread.sleep(30000);
+      }
+    } catch(InterruptedException e) {
+    } catch (Exception e) {
+      // Any other exception ends polling for good after a log entry.
+      Logger.getLogger(EngineConnector.class.getName()).log(Level.SEVERE, null, e);
+    } catch (Throwable t) {
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Leaves edit mode: locks the fields, restores the modify button, then saves the entry built from
+ * the fields.
+ */
+public final class SaveEntryAction extends AbstractAction {
+    private Gui4Engine engine;
+
+    public SaveEntryAction(Gui4Engine engine, String name, String description) {
+        super(name);
+        this.engine = engine;
+        this.putValue("ShortDescription", description);
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        Gui4Engine.getSurnameField(this.engine).setEditable(false);
+        Gui4Engine.getEmailField(this.engine).setEditable(false);
+        Gui4Engine.getNameField(this.engine).setEditable(false);
+        Gui4Engine.getTypeCombo(this.engine).setEnabled(false);
+        // The listeners are copied into an array before removal, so removing them does not disturb
+        // the loop.
+        ActionListener[] listeners;
+        int count = (listeners = Gui4Engine.getSurnameField(this.engine).getActionListeners()).length;
+
+        ActionListener listener;
+        int i;
+        for (i = 0; i < count; ++i) {
+            listener = listeners[i];
+            Gui4Engine.getSurnameField(this.engine).removeActionListener(listener);
+        }
+
+        count = (listeners = Gui4Engine.getEmailField(this.engine).getActionListeners()).length;
+
+        for (i = 0; i < count; ++i) {
+            listener = listeners[i];
+            Gui4Engine.getEmailField(this.engine).removeActionListener(listener);
+        }
+
+        count = (listeners = Gui4Engine.getNameField(this.engine).getActionListeners()).length;
+
+        for (i = 0; i < count; ++i) {
+            listener = listeners[i];
+            Gui4Engine.getNameField(this.engine).removeActionListener(listener);
+        }
+
+        // Swaps the button back to EditModeAction so the next click reenters edit mode.
+        Gui4Engine.getAddButton(this.engine).setAction(new EditModeAction(this.engine,
+                Gui4Engine.getBundle(this.engine).getString("Gui4Engine.button.modify.text"), ""));
+        Gui4Engine.getSecondaryButton(this.engine).setEnabled(false);
+        PhonebookEntry entry;
+        (entry = new PhonebookEntry()).storage = Gui4Engine.phonebookStorageForTree(this.engine, Gui4Engine.getPhonebookTree(this.engine));
+        entry.text = Gui4Engine.getSurnameField(this.engine).getText();
+        entry.number = Gui4Engine.getEmailField(this.engine).getText();
+        // An empty field gives index -1; text that is not a number throws NumberFormatException
+        // before the entry is saved.
+        entry.index = Gui4Engine.getNameField(this.engine).getText().length() > 0 ? Integer.valueOf(Gui4Engine.getNameField(this.engine).getText()).intValue() : -1;
+        entry.position = Gui4Engine.getCharsetCode(Gui4Engine.getTypeCombo(this.engine));
+        // Saving comes last, after the form is locked, so the fields cannot change during the
+        // save.
+        Gui4Engine.saveEntry(this.engine, entry);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+/**
+ * Mirrors the title field into the window title on every caret move.
+ */
+final class TitleSyncListener implements CaretListener {
+
+	private ActionHelper window;
+
+	TitleSyncListener(ActionHelper window) {
+		this.window = window;
+	}
+
+	@Override
+	public final void caretUpdate(CaretEvent e) {
+		this.window.setTitle(this.window.titleField.getText());
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JComboBox;
+
+/**
+ * Combo box listener that syncs the box, then re-checks the field tied to it and copies the chosen
+ * item's text into its label.
+ */
+public final class UndoManager implements ActionListener
+{
+	private Gui4Engine engine;
+
+	public UndoManager(Gui4Engine engine)
+	{
+		this.engine = engine;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent event)
+	{
+		JComboBox box = (JComboBox) event.getSource();
+
+		Gui4Engine.syncComboBox(engine, box);
+
+		if (box.equals(Gui4Engine.getTypeCombo(engine)))
+		{
+			if (!Gui4Engine.isValidNumber(engine, Gui4Engine.getEmailField(engine)))
+			{
+				Gui4Engine.showWarningIcon(engine, Gui4Engine.getEmailField(engine));
+			}
+
+			// getSelectedItem() must not be null here, or toString throws. Boxes other than the
+			// type and storage boxes are only synced.
+			Gui4Engine.setLabelText(engine, Gui4Engine.getTypeCombo(engine).getSelectedItem().toString(), Gui4Engine.getSideLabel(engine));
+		}
+		else if (box.equals(Gui4Engine.getStorageBox(engine)))
+		{
+			if (!Gui4Engine.isValidNumber(engine, Gui4Engine.getSearchNumberField(engine)))
+			{
+				Gui4Engine.showWarningIcon(engine, Gui4Engine.getSearchNumberField(engine));
+			}
+
+			Gui4Engine.setLabelText(engine, Gui4Engine.getStorageBox(engine).getSelectedItem().toString(), Gui4Engine.getStorageLabel(engine));
+		}
+	}
+}
