@@ -32,7 +32,7 @@ public final class ActionButtonAction extends AbstractAction
 	{
 		if ("add".equals(event.getActionCommand()))
 		{
-			Gui4Engine.refreshContactTable(engine, Gui4Engine.getContactPanel(engine));
+			Gui4Engine.showPanel(engine, Gui4Engine.getContactPanel(engine));
 
 			Gui4Engine.clearContactForm(engine);
 
@@ -98,7 +98,7 @@ public final class ActionButtonAction extends AbstractAction
 				contacts.add(Gui4Engine.contactsForTree(engine, Gui4Engine.getPhonebookTree(engine)).get(row));
 			}
 
-			Gui4Engine.deleteContacts(engine, contacts);
+			Gui4Engine.deletePhonebookEntry(engine, contacts);
 		}
 		else if ("purge".equals(event.getActionCommand()))
 		{

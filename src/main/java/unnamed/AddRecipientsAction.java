@@ -29,7 +29,7 @@ public final class AddRecipientsAction extends AbstractAction {
             // removed.
             DefaultListModel recipients = new DefaultListModel();
             DefaultListModel current;
-            if ((current = Gui4Engine.getSendDialog(this.engine).getRecipients()) != null) {
+            if ((current = Gui4Engine.getSendDialog(this.engine).getRecipientList()) != null) {
                 for (int i = 0; i < current.getSize(); ++i) {
                     recipients.addElement(current.getElementAt(i));
                 }
@@ -44,7 +44,7 @@ public final class AddRecipientsAction extends AbstractAction {
                 recipients.addElement(Gui4Engine.getContactTable(this.engine).getValueAt(selectedRows[i], numberColumn));
             }
 
-            Gui4Engine.getSendDialog(this.engine).setRecipients(recipients);
+            Gui4Engine.getSendDialog(this.engine).setRecipientList(recipients);
             Gui4Engine.getSendDialog(this.engine).refresh();
             // The selection is cleared so the same contacts are not added again on the next click.
             Gui4Engine.getContactTable(this.engine).getSelectionModel().clearSelection();

@@ -20,20 +20,20 @@ final class AddToListAction extends AbstractAction {
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// check if input field is empty or null
-		if (this.window.inputField.getText() == null
-				|| this.window.inputField.getText().isEmpty()) {
+		if (this.window.recipientField.getText() == null
+				|| this.window.recipientField.getText().isEmpty()) {
 			return;
 		}
 		// check if list is clean
-		if (this.window.messageList.getModel().getSize() == 0) {
+		if (this.window.recipientList.getModel().getSize() == 0) {
 			DefaultListModel model = new DefaultListModel();
-			this.window.messageList.setModel(model);
+			this.window.recipientList.setModel(model);
 		}
 		// add content at first element of list
-		((DefaultListModel) this.window.messageList.getModel())
-				.insertElementAt(this.window.inputField.getText(), 0);
+		((DefaultListModel) this.window.recipientList.getModel())
+				.insertElementAt(this.window.recipientField.getText(), 0);
 
 		// clean input field
-		this.window.inputField.setText(null);
+		this.window.recipientField.setText(null);
 	}
 }

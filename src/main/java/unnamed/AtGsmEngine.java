@@ -62,7 +62,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
         neighbourCells = new ResultCodes[6];
 
         smsMemory = new SmsMemory();
-        smsMemory.folders.put(MessageFolder.TRASH, new ArrayList());
+        smsMemory.entries.put(MessageFolder.TRASH, new ArrayList());
 
         phonebookMemory = new StorageSettings();
 
@@ -1423,7 +1423,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
 
     @Override
     public final ArrayList listMessages(MessageFolder folder) {
-        return (ArrayList) smsMemory.folders.get(folder);
+        return (ArrayList) smsMemory.entries.get(folder);
     }
 
     @Override
@@ -1450,9 +1450,9 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
 
     @Override
     public final int countUnread(StorageType storage) {
-        if (!smsMemory.unreadCounts.containsKey(storage))
+        if (!smsMemory.limits.containsKey(storage))
             return 0;
-        return (Integer) smsMemory.unreadCounts.get(storage);
+        return (Integer) smsMemory.limits.get(storage);
     }
 
     private void markStorageSupported(StorageType storage) {
@@ -1842,10 +1842,10 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                 if (!readPhonebook(s))
                     return false;
             }
-        } catch (IOException ex) {
+        } catch (InterruptedException ex) {
             logger.log(Level.SEVERE, null, ex);
             return false;
-        } catch (InterruptedException ex) {
+        } catch (Exception ex) {
             logger.log(Level.SEVERE, null, ex);
             return false;
         }
@@ -1893,10 +1893,10 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                 } else {
                     return false;
                 }
-            } catch (IOException ex) {
+            } catch (InterruptedException ex) {
                 logger.log(Level.SEVERE, null, ex);
                 return false;
-            } catch (InterruptedException ex) {
+            } catch (Exception ex) {
                 logger.log(Level.SEVERE, null, ex);
                 return false;
             } catch (Throwable ex) {
@@ -1913,7 +1913,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
             if (sendCommand("AT+CPIN=\"" + pin + "\"", pollDelayMs).contains("OK"))
                 return true;
 
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             Logger.getLogger(AtGsmEngine.class.getName()).log(Level.SEVERE, null, ex);
         }
         return false;
@@ -1932,7 +1932,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
             if (sendCommand("AT+CPIN=\"" + puk + "\",\"" + pin + "\"", pollDelayMs).contains("OK"))
                 return true;
 
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             Logger.getLogger(AtGsmEngine.class.getName()).log(Level.SEVERE, null, ex);
         }
         return false;
@@ -1948,7 +1948,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
 
             if (!sendCommand(atCommand, pollDelayMs).contains("OK"))
                 return false;
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             Logger.getLogger(AtGsmEngine.class.getName()).log(Level.SEVERE, null, ex);
             return false;
         }

@@ -40,16 +40,16 @@ public final class ButtonStateListener implements PropertyChangeListener {
         int progress = ((Integer) event.getNewValue()).intValue();
 
         // disables buttons OK and Cancel
-        Gui4Engine.getSendDialog(engine).setOkEnabled(false);
+        Gui4Engine.getSendDialog(engine).setSendEnabled(false);
         // Disabled on every progress event, so they stay disabled unless the task reaches exactly
         // 100.
-        Gui4Engine.getSendDialog(engine).setCancelEnabled(false);
+        Gui4Engine.getSendDialog(engine).setSaveEnabled(false);
 
         // ...and re-enables buttons when the task is over
         if (progress == 100) {
 
-            Gui4Engine.getSendDialog(engine).setOkEnabled(true);
-            Gui4Engine.getSendDialog(engine).setCancelEnabled(true);
+            Gui4Engine.getSendDialog(engine).setSendEnabled(true);
+            Gui4Engine.getSendDialog(engine).setSaveEnabled(true);
 
         }
 

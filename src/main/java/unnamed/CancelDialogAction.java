@@ -18,12 +18,12 @@ public final class CancelDialogAction extends AbstractAction {
 	}
 
 	/**
-	 * Only the "cancel" command acts. It stops progress before disposing the menu builder, then
+	 * Only the "cancel" command acts. It hides the menu builder before disposing it, then
 	 * turns the toggle off.
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		if ("cancel".equals(e.getActionCommand())) {
-			Gui4Engine.getMenuBuilder(engine).stopProgress();
+			Gui4Engine.getMenuBuilder(engine).hideDialog();
 			Gui4Engine.getMenuBuilder(engine).dispose();
 			engine.disableToggle();
 		}

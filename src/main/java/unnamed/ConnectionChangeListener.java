@@ -29,7 +29,7 @@ public final class ConnectionChangeListener implements PropertyChangeListener {
 		GSMEngine engine_ = connector.getEngine();
 		if (!dialog.isVisible() || engine_ == null)
 			return;
-		engine.updateConnectionStatus();
+		engine.refreshConnectionStatus();
 		// Three of the four connected/toggle combinations return here. Only "disconnected while
 		// toggled on" goes on.
 		if (engine_.isConnected() && !Gui4Engine.getActionToggle(engine).isSelected())

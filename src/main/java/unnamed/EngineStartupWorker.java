@@ -71,7 +71,7 @@ public class EngineStartupWorker extends SwingWorker{
           engine.removeTestTab(); 
           this.setProgress(55);
           
-          engine.addSearchKeyListener(); 
+          engine.addCommandKeyListener(); 
           this.setProgress(60);
           
           engine.removeInquiryTab(); 

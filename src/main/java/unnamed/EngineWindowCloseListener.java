@@ -16,10 +16,10 @@ public final class EngineWindowCloseListener extends WindowAdapter {
     @Override
     public final void windowClosing(WindowEvent evt) {
         
-        // Looks up the holder twice; a port list that is null skips the disconnect.
-        if (Gui4Engine.getGsmHolder(engine).listPorts() != null) {
+        // Looks up the holder twice; with no engine there is nothing to disconnect.
+        if (Gui4Engine.getGsmHolder(engine).getEngine() != null) {
 
-            Gui4Engine.getGsmHolder(engine).listPorts().disconnect();
+            Gui4Engine.getGsmHolder(engine).getEngine().disconnect();
         }
         System.out.println("Bye bye");
     }

@@ -36,6 +36,6 @@ final class EnterKeyListener implements KeyListener {
 		}
 
 		// process key for results list refresh
-		this.window.refreshResults();
+		ActionHelper.updateButtonStates(this.window);
 	}
 }

@@ -51,15 +51,15 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
             // until the input passes validation, so cancelling it never leaves the loop.
             while (!super.isReady()) {
                 if (lastError.contains("ERROR")) {
-                    readSimStatus();
-                    if (simStatus().equals("SIM PIN")) {
+                    powerOn();
+                    if (getNetworkName().equals("SIM PIN")) {
                         while (!isValidNumber(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpin.message"),
                                         bundle.getString("Gui4Engine.searchdialog.simpin.title"),
                                         JOptionPane.QUESTION_MESSAGE))) {
                         }
                         enterPin();
-                    } else if (simStatus().equals("SIM PUK")) {
+                    } else if (getNetworkName().equals("SIM PUK")) {
                         // For a PUK the user enters the PUK first, then a new PIN.
                         while (!isValidPin(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpuk.message"),
@@ -110,8 +110,8 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                             return false;
                         }
                     }
-                    readSimStatus();
-                    if (simStatus().equals("SIM PIN")) {
+                    powerOn();
+                    if (getNetworkName().equals("SIM PIN")) {
                         if (!enterPin()) {
                             if (lastError.isEmpty()) {
                                 continue;
@@ -119,7 +119,7 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                             return false;
                         }
                     }
-                    if (simStatus().equals("SIM PUK")) {
+                    if (getNetworkName().equals("SIM PUK")) {
                         if (!enterPuk()) {
                             if (lastError.isEmpty()) {
                                 continue;
@@ -178,9 +178,9 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                 }
             }
 
-        } catch (IOException ex) {
-            Logger.getLogger("it.taltazo.gui4engine").log(Level.SEVERE, null, ex);
         } catch (InterruptedException ex) {
+            Logger.getLogger("it.taltazo.gui4engine").log(Level.SEVERE, null, ex);
+        } catch (Exception ex) {
             Logger.getLogger("it.taltazo.gui4engine").log(Level.SEVERE, null, ex);
         }
         return false;

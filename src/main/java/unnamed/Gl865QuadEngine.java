@@ -81,16 +81,16 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                         return (false);
                     }
                 }
-                readSimStatus();
+                powerOn();
                 // A failed PIN or PUK entry with no error text retries the whole chain. A failure
                 // that does report an error gives up.
-                if (simStatus().equals("SIM PIN"))
+                if (getNetworkName().equals("SIM PIN"))
                     if (!enterPin()) {
                         if (lastError.isEmpty())
                             continue;
                         return (false);
                     }
-                if (simStatus().equals("SIM PUK"))
+                if (getNetworkName().equals("SIM PUK"))
                     if (!enterPuk()) {
                         if (lastError.isEmpty())
                             continue;
@@ -165,9 +165,9 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                     if (!lastError.isEmpty() && !lastError.contains("SIM busy"))
                         return (false);
                 }
-                // The result is ignored because selectMemory never returns true, even when the
+                // The result is ignored because setCurrentFolderForMemory never returns true, even when the
                 // command succeeds.
-                selectMemory(StorageType.SIM);
+                setCurrentFolderForMemory(StorageType.SIM);
                 if (!supportsSms()) {
                     return (false);
                 }
@@ -201,10 +201,10 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                     return (false);
                 }
             }
-        } catch (IOException ex) {
+        } catch (InterruptedException ex) {
             logger.log(Level.SEVERE, null, ex);
             return (false);
-        } catch (InterruptedException ex) {
+        } catch (Exception ex) {
             logger.log(Level.SEVERE, null, ex);
             return false;
         }
@@ -332,12 +332,12 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
             // Splits on runs of whitespace. The indices assume the "#MONI:  S" layout, with arfcn
             // at 2, lac and cellId in hex at 3 and 4, bsic at 5 and dBm at 6.
             String[] parameters = ((String) queue.get(queueIndexOf)).split("\\s+");
-            servingCellInfo.bsic = Integer.valueOf(parameters[5]);
-            servingCellInfo.arfcn = Integer.valueOf(parameters[2]);
-            servingCellInfo.lac = Integer.valueOf(parameters[3], 16);
-            servingCellInfo.cellId = Integer.valueOf(parameters[4], 16);
+            servingCellInfo.fifthIndex = Integer.valueOf(parameters[5]);
+            servingCellInfo.sixthIndex = Integer.valueOf(parameters[2]);
+            servingCellInfo.thirdIndex = Integer.valueOf(parameters[3], 16);
+            servingCellInfo.fourthIndex = Integer.valueOf(parameters[4], 16);
             // Signal strength is stored negative; for example "75dbm" becomes -75.
-            servingCellInfo.signalDbm = -1 * Integer.valueOf(parameters[6].
+            servingCellInfo.seventhIndex = -1 * Integer.valueOf(parameters[6].
                     replaceFirst("dbm", ""));
 
             queue.clear();
@@ -351,18 +351,18 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
             if (!plmn.isEmpty() && plmn.length() == 5) {
                 char mnc3GPP[] = new char[]{plmn.charAt(0), plmn.charAt(1), plmn.charAt(2)};
                 String mncStr = String.valueOf(mnc3GPP);
-                servingCellInfo.mcc = Integer.valueOf(mncStr);
+                servingCellInfo.firstIndex = Integer.valueOf(mncStr);
                 char mcc3GPP[] = new char[]{plmn.charAt(3), plmn.charAt(4)};
                 mncStr = String.valueOf(mcc3GPP);
-                servingCellInfo.mnc = Integer.valueOf(mncStr);
+                servingCellInfo.secondIndex = Integer.valueOf(mncStr);
             }
             if (!plmn.isEmpty() && plmn.length() == 6) {
                 char mnc3GPP[] = new char[]{plmn.charAt(0), plmn.charAt(1), plmn.charAt(2)};
                 String mncStr = String.valueOf(mnc3GPP);
-                servingCellInfo.mcc = Integer.valueOf(mncStr);
+                servingCellInfo.firstIndex = Integer.valueOf(mncStr);
                 char mcc3GPP[] = new char[]{plmn.charAt(3), plmn.charAt(4), plmn.charAt(5)};
                 mncStr = String.valueOf(mcc3GPP);
-                servingCellInfo.mnc = Integer.valueOf(mncStr);
+                servingCellInfo.secondIndex = Integer.valueOf(mncStr);
             }
         } catch (NumberFormatException ex) {
             return;
@@ -389,11 +389,11 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
             // makes list.get fail with an exception that is not caught here.
             for (int i = 0; i < neighbourCells.length; i++) {
                 String[] parameters = ((String) list.get(i + idx)).split("\\s+");
-                neighbourCells[i].bsic = Integer.valueOf(parameters[5]);
-                neighbourCells[i].arfcn = Integer.valueOf(parameters[2]);
-                neighbourCells[i].lac = Integer.valueOf(parameters[3], 16);
-                neighbourCells[i].cellId = Integer.valueOf(parameters[4], 16);
-                neighbourCells[i].signalDbm = -1 * Integer.valueOf(parameters[6].
+                neighbourCells[i].fifthIndex = Integer.valueOf(parameters[5]);
+                neighbourCells[i].sixthIndex = Integer.valueOf(parameters[2]);
+                neighbourCells[i].thirdIndex = Integer.valueOf(parameters[3], 16);
+                neighbourCells[i].fourthIndex = Integer.valueOf(parameters[4], 16);
+                neighbourCells[i].seventhIndex = -1 * Integer.valueOf(parameters[6].
                         replaceFirst("dbm", ""));
             }
         } catch (NumberFormatException ex) {
@@ -437,7 +437,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     }
 
     @Override
-    public final synchronized boolean selectMemory(StorageType type) {
+    public final synchronized boolean setCurrentFolderForMemory(StorageType type) {
         switch (type) {
             case MOBILE_EQUIPMENT:
                 return (false);
@@ -472,10 +472,10 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                             continue;
                         }
                         return (false);
-                    } catch (IOException ex) {
+                    } catch (InterruptedException ex) {
                         logger.log(Level.SEVERE, null, ex);
                         return (false);
-                    } catch (InterruptedException ex) {
+                    } catch (Exception ex) {
                         logger.log(Level.SEVERE, null, ex);
                         return (false);
                     } catch (Throwable ex) {
@@ -504,7 +504,6 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
         } catch (Exception ex) {
             return ex.getMessage();
         }
-        StorageSettings settings = this.storageSettings;
         return "";
     }
 }

@@ -38,22 +38,22 @@ final class ListBackspaceListener implements KeyListener {
 			return;
 		}
 		// if list is empty , nothing to do
-		if (this.window.messageList.getModel().getSize() == 0) {
+		if (this.window.recipientList.getModel().getSize() == 0) {
 			return;
 		}
 		// check key char for entry removal
 		if (e.getKeyChar() == KeyEvent.VK_BACK_SPACE
 				|| e.getKeyChar() == KeyEvent.VK_DELETE) {
 			// With no selection the index is -1, so nothing is removed.
-			int selectedIndex = this.window.messageList.getSelectedIndex();
+			int selectedIndex = this.window.recipientList.getSelectedIndex();
 			// nothing to remove without a selection
 			if (selectedIndex >= 0) {
-				((DefaultListModel) this.window.messageList.getModel())
+				((DefaultListModel) this.window.recipientList.getModel())
 						.remove(selectedIndex);
 			}
 		}
 
 		// refresh list view
-		this.window.listScrollPane.setViewportView(this.window.messageList);
+		this.window.recipientScroll.setViewportView(this.window.recipientList);
 	}
 }

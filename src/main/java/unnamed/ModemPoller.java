@@ -42,7 +42,8 @@ public final class ModemPoller implements Runnable {
             engine.stopMonitor();
             engine.supportsSms();
             engine.supportsUssd();
-          } catch (IOException e) {
+          } catch (Exception e) {
+            if (!(e instanceof IOException)) throw e;
           }
         }
         

@@ -18,7 +18,7 @@ public final class ReadAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Gui4Engine.performRead(this.engine);
+        Gui4Engine.readMessages(this.engine, Gui4Engine.selectedFolder(this.engine));
     }
 
     ReadAction(Gui4Engine engine) {

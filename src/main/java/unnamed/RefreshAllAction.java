@@ -18,7 +18,7 @@ public final class RefreshAllAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Gui4Engine.syncFolder(this.engine, MessageFolder.ALL);
+        Gui4Engine.processFolderOnEngine(this.engine, MessageFolder.ALL);
         Gui4Engine.reloadMessageTables(this.engine);
     }
 

@@ -38,7 +38,7 @@ public final class ResetAction extends AbstractAction {
         Gui4Engine.refreshOperator(engine);
 
         // reset all charts
-        Gui4Engine.resetCharts(engine);
+        Gui4Engine.readMemoryInfos(engine);
 
     }
 

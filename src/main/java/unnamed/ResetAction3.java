@@ -20,6 +20,6 @@ public final class ResetAction3 extends AbstractAction
 	{
 		// The signal is refreshed first, then the status display is updated.
 		Gui4Engine.refreshSignal(engine);
-		Gui4Engine.updateStatus(engine);
+		Gui4Engine.refreshSelectedSlotFor(engine);
 	}
 }

@@ -64,7 +64,7 @@ public final class SaveAction extends AbstractAction {
         str = "";
 
         // creates new elements
-        DefaultListModel sendlist = Gui4Engine.getSendDialog(engine).getRecipients();
+        DefaultListModel sendlist = Gui4Engine.getSendDialog(engine).getRecipientList();
         // A copy of the recipients, so inserting the header never changes the dialog's own list.
         DefaultListModel oldlist = new DefaultListModel();
 
@@ -74,9 +74,9 @@ public final class SaveAction extends AbstractAction {
 
         }
 
-        String header = Gui4Engine.getSendDialog(engine).getHeader();
-        String message = Gui4Engine.getSendDialog(engine).getBody();
-        String footer = Gui4Engine.getSendDialog(engine).getFooter();
+        String header = Gui4Engine.getSendDialog(engine).getRecipientField();
+        String message = Gui4Engine.getSendDialog(engine).getSubjectField();
+        String footer = Gui4Engine.getSendDialog(engine).getMessageField();
 
         if (null != header && !header.isEmpty()) {
 

@@ -34,7 +34,7 @@ public final class SearchWorker extends SwingWorker {
 		this.compatibleClasses = new ArrayList(Arrays.asList(
 				AtGsmEngine.class.getSimpleName(),
 				GsmEngineVariantTwo.class.getSimpleName(),
-				ATGSMEngine.class.getSimpleName(),
+				GenericGsmEngine.class.getSimpleName(),
 				Gl865QuadEngine.class.getSimpleName()));
 
 		this.moduleSelector = new SerialPortDialog();
@@ -68,13 +68,13 @@ public final class SearchWorker extends SwingWorker {
 		bundle = this.bundle;
 		try {
 			Thread.sleep(100);
-			this.engine = new SerialGsmEngine();
+			this.engine = new GenericGsmEngine();
 			this.connector.setEngine(this.engine);
 
 			// Repeats the whole search until connected, cancelled or done.
 			while (!isCancelled() && !isDone()) { // user interrupt check
 				if ((this.engine.isConnected())
-						&& (this.app.isConnected())) {
+						&& (this.app.isFormComplete())) {
 					return null;
 				}
 
@@ -211,7 +211,7 @@ public final class SearchWorker extends SwingWorker {
 								-5043051207268053961L,
 								-2228769374734460944L,
 								-2053160915482062070L }).toString())) {
-					memoryClassName = ATGSMEngine.class.getSimpleName();
+					memoryClassName = GenericGsmEngine.class.getSimpleName();
 				} else if (score
 						.equals(new PackedText(
 								new long[] { 107714696158915847L,
@@ -226,22 +226,22 @@ public final class SearchWorker extends SwingWorker {
 				// Unknown labels fall back to the generic engine name, only if that name is in the
 				// compatible list.
 				if ((!this.compatibleClasses.contains(memoryClassName))
-						&& (!this.compatibleClasses.contains(SerialGsmEngine.class
+						&& (!this.compatibleClasses.contains(GenericGsmEngine.class
 								.getSimpleName()))) { // no compatible or generic
 					JOptionPane.showMessageDialog(null, bundle.getString("Gui4Engine.searchdialog.compatibility.text"), bundle.getString("Gui4Engine.searchdialog.compatibility.title"), JOptionPane.ERROR_MESSAGE);
 					cancel(true);
 					return null;
 				}
 				if (!this.compatibleClasses.contains(memoryClassName)) {
-					memoryClassName = SerialGsmEngine.class.getSimpleName();
+					memoryClassName = GenericGsmEngine.class.getSimpleName();
 				}
 				String memoryClassFinal = memoryClassName;
 
-				// Only four names map to a class; any other name, including the generic fallback,
-				// gives null.
+				// Only the four compatible names, the generic fallback among them, map to a class;
+				// any other name gives null.
 				Class engineClass = memoryClassFinal.equals(AtGsmEngine.class.getSimpleName()) ? AtGsmEngine.class : (
 						memoryClassFinal.equals(GsmEngineVariantTwo.class.getSimpleName()) ? GsmEngineVariantTwo.class : (
-						memoryClassFinal.equals(ATGSMEngine.class.getSimpleName()) ? ATGSMEngine.class : (
+						memoryClassFinal.equals(GenericGsmEngine.class.getSimpleName()) ? GenericGsmEngine.class : (
 						memoryClassFinal.equals(Gl865QuadEngine.class.getSimpleName()) ? Gl865QuadEngine.class : null)));
 				if (engineClass == null) { // no found class
 					JOptionPane.showMessageDialog(null, bundle.getString("Gui4Engine.searchdialog.missingclass.text")+"\n"+engineClass.toString(), bundle.getString("Gui4Engine.searchdialog.compatibility.title"), JOptionPane.ERROR_MESSAGE);
@@ -302,11 +302,11 @@ public final class SearchWorker extends SwingWorker {
 				setProgress(60);
 
 				// Polls status once a second until the app reports connected.
-				while (!this.app.isConnected()) {
+				while (!this.app.isFormComplete()) {
 					if (isCancelled()) {
 						return null;
 					}
-					this.app.refreshStatus();
+					Gui4Engine.refreshStatus(this.app);
 					Thread.sleep(1000);
 				}
 				setProgress(70);

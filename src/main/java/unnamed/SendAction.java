@@ -48,10 +48,10 @@ public final class SendAction extends AbstractAction {
         str = "";
 
         // creates new elements
-        DefaultListModel sendlist = Gui4Engine.getSendDialog(engine).getRecipients();
-        String header = Gui4Engine.getSendDialog(engine).getHeader();
-        String message = Gui4Engine.getSendDialog(engine).getBody();
-        String footer = Gui4Engine.getSendDialog(engine).getFooter();
+        DefaultListModel sendlist = Gui4Engine.getSendDialog(engine).getRecipientList();
+        String header = Gui4Engine.getSendDialog(engine).getRecipientField();
+        String message = Gui4Engine.getSendDialog(engine).getSubjectField();
+        String footer = Gui4Engine.getSendDialog(engine).getMessageField();
 
         if (null != header && !header.isEmpty()) {
 

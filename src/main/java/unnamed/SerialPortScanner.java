@@ -92,7 +92,7 @@ public final class SerialPortScanner
 		current = null;
 		// A single engine is reused for every port; the finally block disconnects it after each
 		// one.
-		engine = new SerialGsmEngine();
+		engine = new GenericGsmEngine();
 
 		portsit = ports.iterator();
 		slotfound = false;
@@ -159,13 +159,8 @@ public final class SerialPortScanner
 				{
 					engine.connect();
 					
-					detected.add(new DetectedPort(engine.getOwnNumber(), current));
+					detected.add(new ModuleEntry(engine.getOwnNumber(), current));
 				}
-			}
-			catch(PortInUseException piue)
-			{	// ignore this port
-
-				continue;
 			}
 			catch(Exception e)
 			{	// skip this port

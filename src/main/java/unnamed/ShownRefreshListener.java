@@ -25,7 +25,7 @@ final class ShownRefreshListener implements ComponentListener {
 
 	@Override
 	public final void componentShown(ComponentEvent e) {
-		this.window.refreshResults();
+		ActionHelper.updateButtonStates(this.window);
 	}
 
 	@Override

@@ -20,14 +20,14 @@ final class SmsLengthCounter implements CaretListener {
 		int totalCount;
 
 		// count actual chars
-		if (this.window.titleField.getText().length() > 0) {
+		if (this.window.subjectField.getText().length() > 0) {
 			// A non-empty title adds one char as separator; e.g. title 5 and body 10 count 16.
-			totalCount = this.window.titleField.getText().length() + 1
-					+ this.window.bodyField.getText().length();
+			totalCount = this.window.subjectField.getText().length() + 1
+					+ this.window.messageArea.getText().length();
 		} else {
-			totalCount = this.window.bodyField.getText().length();
+			totalCount = this.window.messageArea.getText().length();
 		}
-		this.window.charCountLabel.setText(Integer.toString(totalCount));
+		this.window.componentCountLabel.setText(Integer.toString(totalCount));
 
 		// calculate sms needed for message
 		int smsNeeds;

@@ -11,19 +11,19 @@ import java.util.Map;
  */
 public final class SmsMemory
 {
-	Map storageLists = Collections.synchronizedMap(new EnumMap<>(SmsStorage.class));
-	private Map<SmsStorage, Integer> usedCounts = Collections.synchronizedMap(new EnumMap<SmsStorage, Integer>(SmsStorage.class));
-	Map<SmsStorage, Integer> limits = Collections.synchronizedMap(new EnumMap<SmsStorage, Integer>(SmsStorage.class));
-	private Map<SmsStorage, Integer> totalCounts = Collections.synchronizedMap(new EnumMap<SmsStorage, Integer>(SmsStorage.class));
-	Map<SmsBox, ArrayList> entries = Collections.synchronizedMap(new EnumMap<SmsBox, ArrayList>(SmsBox.class));
+	Map supported = Collections.synchronizedMap(new EnumMap<>(StorageType.class));
+	private Map<StorageType, Integer> usedCounts = Collections.synchronizedMap(new EnumMap<StorageType, Integer>(StorageType.class));
+	Map<StorageType, Integer> limits = Collections.synchronizedMap(new EnumMap<StorageType, Integer>(StorageType.class));
+	private Map<StorageType, Integer> totalCounts = Collections.synchronizedMap(new EnumMap<StorageType, Integer>(StorageType.class));
+	Map<MessageFolder, ArrayList> entries = Collections.synchronizedMap(new EnumMap<MessageFolder, ArrayList>(MessageFolder.class));
 
-	SmsStorage storage;
+	StorageType currentFolder;
 
 	SmsMemory()
 	{
 	}
 
-	public final void setEntries(SmsBox smsBox, ArrayList smsArray)
+	public final void setMessages(MessageFolder smsBox, ArrayList smsArray)
 	{
 		// A null list is ignored, so the box keeps its previous list.
 		if (smsArray == null)
@@ -34,30 +34,30 @@ public final class SmsMemory
 		entries.put(smsBox, smsArray);
 	}
 
-	public final void setUsedCount(SmsStorage storage, Integer allocatedSpace)
+	public final void setUsed(StorageType storage, Integer allocatedSpace)
 	{
 		// Negative counts are stored as 0; a null count throws on unboxing. The same holds for
 		// limits and totals.
 		usedCounts.put(storage, allocatedSpace < 0 ? 0 : allocatedSpace);
 	}
 
-	public final int getUsedCount(SmsStorage storage)
+	public final int getUsed(StorageType storage)
 	{
 		// A storage that was never set reads as 0.
 		return !usedCounts.containsKey(storage) ? 0 : usedCounts.get(storage);
 	}
 
-	public final void setLimit(SmsStorage storage, Integer allocatedSize)
+	public final void setFree(StorageType storage, Integer allocatedSize)
 	{
 		limits.put(storage, allocatedSize < 0 ? 0 : allocatedSize);
 	}
 
-	public final void setTotalCount(SmsStorage storage, Integer storageSpace)
+	public final void setTotal(StorageType storage, Integer storageSpace)
 	{
 		totalCounts.put(storage, storageSpace < 0 ? 0 : storageSpace);
 	}
 
-	public final int getTotalCount(SmsStorage storage)
+	public final int getTotal(StorageType storage)
 	{
 		return !totalCounts.containsKey(storage) ? 0 : totalCounts.get(storage);
 	}
@@ -66,7 +66,7 @@ public final class SmsMemory
 	 * Maps the storage codes "ME", "SM" and "ALL", case-sensitively. Anything else, including
 	 * null, gives null.
 	 */
-	public static SmsStorage storageFromCode(String storageLabel)
+	public static StorageType parseStorage(String storageLabel)
 	{
 		if (storageLabel == null)
 		{
@@ -75,15 +75,15 @@ public final class SmsMemory
 
 		if (storageLabel.equals("ME"))
 		{
-			return SmsStorage.MOBILE_EQUIPMENT;
+			return StorageType.MOBILE_EQUIPMENT;
 		}
 		else if (storageLabel.equals("SM"))
 		{
-			return SmsStorage.SIM;
+			return StorageType.SIM;
 		}
 		else if (storageLabel.equals("ALL"))
 		{
-			return SmsStorage.ALL;
+			return StorageType.ALL;
 		}
 		else
 		{

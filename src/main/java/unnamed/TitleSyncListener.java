@@ -16,6 +16,6 @@ final class TitleSyncListener implements CaretListener {
 
 	@Override
 	public final void caretUpdate(CaretEvent e) {
-		this.window.setTitle(this.window.titleField.getText());
+		this.window.setTitle(this.window.subjectField.getText());
 	}
 }

@@ -25,7 +25,7 @@ public final class UndoManager implements ActionListener
 	{
 		JComboBox box = (JComboBox) event.getSource();
 
-		Gui4Engine.syncComboBox(engine, box);
+		Gui4Engine.showWarningIcon(engine, box);
 
 		if (box.equals(Gui4Engine.getTypeCombo(engine)))
 		{

@@ -111,9 +111,9 @@ public interface GSMEngine {
 
     public boolean isValidPin(String pin);
 
-    public String formatMessage(PhonebookEntry entry);
+    public String formatMessage(ContactEntry entry);
 
-    public String formatEntry(ContactEntry entry);
+    public String formatEntry(PhonebookEntry entry);
 
     public String purgePhbStorage(PhonebookStorage storage);
 

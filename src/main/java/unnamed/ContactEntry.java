@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Raw list of PhonebookEntry, handed to the engine to delete them together.
+ */
+public class ContactEntry extends ArrayList {
+}

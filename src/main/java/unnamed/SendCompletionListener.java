@@ -1,0 +1,26 @@
+package unnamed;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * Re-enables the console's Enter button and field once the phonebook read reaches 100.
+ */
+public final class SendCompletionListener implements PropertyChangeListener {
+
+    private Gui4Engine engine;
+
+    public SendCompletionListener(final Gui4Engine engine) {
+        this.engine = engine;
+    }
+
+    @Override
+    public final void propertyChange(final PropertyChangeEvent event) {
+        if (event.getPropertyName().equals("progress") && ((Integer) event.getNewValue()) == 100) {
+            Gui4Engine.getCallButton(engine).setEnabled(true);
+            Gui4Engine.getSearchField(engine).setEnabled(true);
+        }
+    }
+}
