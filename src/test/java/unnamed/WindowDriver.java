@@ -1,0 +1,136 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Window;
+import java.util.ResourceBundle;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/**
+ * Starts the program as its main method does and drives its windows for a test, on the event
+ * thread.
+ */
+final class WindowDriver {
+
+    static final ResourceBundle BUNDLE = ResourceBundle.getBundle("it/intesyn/gui4engine/Bundle");
+
+    private WindowDriver() {
+    }
+
+    /** Gui4Engine.main, then OK on the startup notice; returns the main window. */
+    static Gui4Engine start() throws Exception {
+        Gui4Engine.main(new String[0]);
+        click(await(() -> visibleDialogWith(JOptionPane.class), 30), BUNDLE.getString("Gui4Engine.button.ok.text"), "OK");
+        return await(() -> {
+            for (Frame frame : Frame.getFrames()) {
+                if (frame instanceof Gui4Engine && frame.isVisible()) {
+                    return (Gui4Engine) frame;
+                }
+            }
+            return null;
+        }, 10);
+    }
+
+    /** start(), then the port dialog's OK on the stand-in's port; returns once the search is done. */
+    static Gui4Engine startConnected() throws Exception {
+        Gui4Engine window = start();
+        JDialog ports = await(() -> visibleDialogWith(null, SerialPortDialog.class), 40);
+        onEdt(() -> {
+            ((SerialPortDialog) ports).portCombo.setSelectedItem(ModemStandIn.PORT);
+            return null;
+        });
+        click(ports, BUNDLE.getString("Gui4Engine.button.ok.text"));
+        await(() -> Gui4Engine.getTaskWorker(window).isDone() ? window : null, 60);
+        assertTrue(Gui4Engine.getGsmHolder(window).getEngine().isConnected());
+        return window;
+    }
+
+    static JDialog visibleDialogWith(Class<? extends Component> content, Class<?>... dialogClass) {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isVisible()
+                    && (content == null || find(w, content) != null)
+                    && (dialogClass.length == 0 || dialogClass[0].isInstance(w))) {
+                return (JDialog) w;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Component> T find(Container root, Class<T> type) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c)) {
+                return type.cast(c);
+            }
+            if (c instanceof Container) {
+                T found = find((Container) c, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static AbstractButton button(Container root, String... texts) {
+        for (Component c : root.getComponents()) {
+            if (c instanceof AbstractButton) {
+                for (String text : texts) {
+                    if (text.equals(((AbstractButton) c).getText())) {
+                        return (AbstractButton) c;
+                    }
+                }
+            }
+            if (c instanceof Container) {
+                AbstractButton found = button((Container) c, texts);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void click(Container root, String... texts) throws Exception {
+        AbstractButton button = button(root, texts);
+        assertTrue("no button " + String.join("/", texts), button != null);
+        EventQueue.invokeLater(button::doClick);
+    }
+
+    static <T> T onEdt(Callable<T> call) throws Exception {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Exception> failure = new AtomicReference<>();
+        EventQueue.invokeAndWait(() -> {
+            try {
+                result.set(call.call());
+            } catch (Exception e) {
+                failure.set(e);
+            }
+        });
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        return result.get();
+    }
+
+    /** Polls the condition on the event thread until it gives non-null, or fails after the seconds. */
+    static <T> T await(Callable<T> condition, int seconds) throws Exception {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            T value = onEdt(condition);
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+        }
+        throw new AssertionError("not reached in " + seconds + " s");
+    }
+}
