@@ -51,9 +51,9 @@ SETTINGS = {
         {"mcc": 222, "mnc": "10", "lac": "3E9A", "cell": "1F2C", "bsic": 35, "arfcn": 80, "level": 71},
         {"mcc": 222, "mnc": "10", "lac": "3E9A", "cell": "2A17", "bsic": 12, "arfcn": 86, "level": 78},
         {"mcc": 222, "mnc": "10", "lac": "3EA4", "cell": "0C31", "bsic": 41, "arfcn": 62, "level": 83},
-        {"mcc": 222, "mnc": "10", "lac": "3EA4", "cell": "0C32", "bsic": 20, "arfcn": 104, "level": 88},
+        {"mcc": 222, "mnc": "10", "lac": "41D0", "cell": "0C32", "bsic": 20, "arfcn": 104, "level": 88},
         {"mcc": 222, "mnc": "10", "lac": "41C2", "cell": "5B07", "bsic": 7, "arfcn": 517, "level": 92},
-        {"mcc": 222, "mnc": "10", "lac": "41C2", "cell": "5B08", "bsic": 51, "arfcn": 122, "level": 97},
+        {"mcc": 222, "mnc": "10", "lac": "4A11", "cell": "5B08", "bsic": 51, "arfcn": 122, "level": 97},
     ],
 }
 

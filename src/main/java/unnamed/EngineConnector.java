@@ -45,9 +45,10 @@ public class EngineConnector {
 	 */
 	public final void setEngine(GSMEngine engine) {
 		this.gsmEngine = engine;
-		// bind to engine connection event
-		this.gsmEngine
-				.addPropertyChangeListener(new EngineStateListener(this));
+		// bind to engine connection event; a null engine clears the connector
+		if (this.gsmEngine != null)
+			this.gsmEngine
+					.addPropertyChangeListener(new EngineStateListener(this));
 	}
 
 	public final void startConnect() {

@@ -91,6 +91,31 @@ public class EngineSerialTest {
     }
 
     @Test
+    public void theOperatorIsLookedUpFromTheImsi() throws Exception {
+        engine.powerOff();
+        engine.reloadSettings();
+        assertEquals("Italy Vodafone", engine.getLanguage() + " " + engine.getFirmwareVersion());
+        modem.settings("{\"imsi\": \"208155551234567\"}");
+        engine.powerOff();
+        engine.reloadSettings();
+        assertEquals("France Free Mobile", engine.getLanguage() + " " + engine.getFirmwareVersion());
+        modem.settings("{}");
+    }
+
+    @Test
+    public void registrationStatesFromCreg() throws Exception {
+        String states = "";
+        for (int creg : new int[] {1, 5, 2, 3}) {
+            modem.settings("{\"creg\": " + creg + "}");
+            engine.hangUp();
+            states += engine.isRegistered() + " " + engine.getDateTime() + ";";
+        }
+        modem.settings("{}");
+        assertEquals("true Registered to home network;true Registered, roaming;"
+                + "false Searching for an operator;false Registration denied;", states);
+    }
+
+    @Test
     public void anEmptyStorageReadsAsNoEntries() throws Exception {
         assertEquals("0", modem.query("len(d['phonebooks']['FD'])"));
         assertTrue(engine.readPhonebook(PhonebookStorage.FIXED_DIALING));

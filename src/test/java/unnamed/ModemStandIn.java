@@ -6,6 +6,7 @@ import gnu.io.SerialPort;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -22,16 +23,20 @@ final class ModemStandIn implements AutoCloseable {
 
     private final Process process;
     private final File state;
+    private final File settings;
 
     ModemStandIn(String... options) throws Exception {
         state = File.createTempFile("modem-state", ".json");
         state.delete();
-        String[] command = new String[4 + options.length];
+        settings = File.createTempFile("modem-settings", ".json");
+        Files.writeString(settings.toPath(), "{}");
+        String[] command = new String[5 + options.length];
         command[0] = "python3";
         command[1] = "stubs/modem.py";
         command[2] = PORT;
         command[3] = "--state=" + state.getPath();
-        System.arraycopy(options, 0, command, 4, options.length);
+        command[4] = "--settings=" + settings.getPath();
+        System.arraycopy(options, 0, command, 5, options.length);
         process = new ProcessBuilder(command).inheritIO().start();
         for (int i = 0; i < 100 && !state.exists(); i++) {
             Thread.sleep(50);
@@ -53,6 +58,13 @@ final class ModemStandIn implements AutoCloseable {
         return answer;
     }
 
+    /** Replaces the stand-in's settings with these (a JSON object) while it runs. */
+    void settings(String json) throws Exception {
+        Files.writeString(settings.toPath(), json);
+        signal("USR2");
+        Thread.sleep(500);
+    }
+
     void signal(String name) throws IOException, InterruptedException {
         new ProcessBuilder("kill", "-" + name, Long.toString(process.pid())).start().waitFor();
     }
@@ -62,5 +74,6 @@ final class ModemStandIn implements AutoCloseable {
         process.destroy();
         process.waitFor(5, TimeUnit.SECONDS);
         state.delete();
+        settings.delete();
     }
 }

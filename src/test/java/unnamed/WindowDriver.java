@@ -15,7 +15,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.UIManager;
 
 /**
  * Starts the program as its main method does and drives its windows for a test, on the event
@@ -54,6 +57,42 @@ final class WindowDriver {
         await(() -> Gui4Engine.getTaskWorker(window).isDone() ? window : null, 60);
         assertTrue(Gui4Engine.getGsmHolder(window).getEngine().isConnected());
         return window;
+    }
+
+    /** Types the text into the input dialog with this title and presses its OK. */
+    static void answer(String title, String text) throws Exception {
+        JDialog dialog = await(() -> {
+            JDialog d = visibleDialogWith(JTextField.class);
+            return d != null && title.equals(d.getTitle()) ? d : null;
+        }, 60);
+        onEdt(() -> {
+            find(dialog, JTextField.class).setText(text);
+            return null;
+        });
+        click(dialog, UIManager.getString("OptionPane.okButtonText"));
+        await(() -> !dialog.isVisible(), 10);
+    }
+
+    /** The texts of every label and text field inside the component, separated by new lines. */
+    static String texts(Container root) throws Exception {
+        return onEdt(() -> {
+            StringBuilder all = new StringBuilder();
+            collect(root, all);
+            return all.toString();
+        });
+    }
+
+    private static void collect(Container root, StringBuilder all) {
+        for (Component c : root.getComponents()) {
+            if (c instanceof JLabel) {
+                all.append(((JLabel) c).getText()).append('\n');
+            } else if (c instanceof JTextField) {
+                all.append(((JTextField) c).getText()).append('\n');
+            }
+            if (c instanceof Container) {
+                collect((Container) c, all);
+            }
+        }
     }
 
     static JDialog visibleDialogWith(Class<? extends Component> content, Class<?>... dialogClass) {
@@ -108,6 +147,9 @@ final class WindowDriver {
     }
 
     static <T> T onEdt(Callable<T> call) throws Exception {
+        if (EventQueue.isDispatchThread()) {
+            return call.call();
+        }
         AtomicReference<T> result = new AtomicReference<>();
         AtomicReference<Exception> failure = new AtomicReference<>();
         EventQueue.invokeAndWait(() -> {

@@ -5098,9 +5098,9 @@ public class Gui4Engine extends JFrame
             case 3:
                 return lacColorField4;
             case 4:
-                return lacColorField4;
-            case 5:
                 return lacColorField5;
+            case 5:
+                return descriptionField;
             case 6:
                 return descriptionField;
             default:

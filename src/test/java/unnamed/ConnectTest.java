@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import it.taltazo.gui4engine.Gui4Engine;
+
+import java.awt.Container;
+
+import javax.swing.JTabbedPane;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The program started as its main method does, connected to the stand-in through the port dialog;
+ * the disconnect runs last.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ConnectTest {
+
+    private static ModemStandIn modem;
+    private static Gui4Engine window;
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        modem = new ModemStandIn();
+        window = WindowDriver.startConnected();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        modem.close();
+    }
+
+    private static Container tab(String key) throws Exception {
+        JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
+        return WindowDriver.onEdt(() -> {
+            tabs.setSelectedIndex(tabs.indexOfTab(WindowDriver.BUNDLE.getString("Gui4Engine." + key + ".TabConstraints.tabTitle")));
+            return (Container) tabs.getSelectedComponent();
+        });
+    }
+
+    @Test
+    public void dashboardShowsWhatTheStandInHolds() throws Exception {
+        assertEquals(GenericGsmEngine.class, Gui4Engine.getGsmHolder(window).getEngine().getClass());
+        Container dashboard = tab("dashboard");
+        String model = modem.query("s['model']");
+        // the engine's poller (every 30 s) reads the values, the 5-second refresh shows them
+        String shown = WindowDriver.await(() -> {
+            String texts = WindowDriver.texts(dashboard);
+            return texts.contains("\n" + model + "\n") ? texts : null;
+        }, 45);
+        for (String value : new String[] {"model", "manufacturer", "imei", "imsi"}) {
+            assertTrue(value, shown.contains("\n" + modem.query("s['" + value + "']") + "\n"));
+        }
+        assertTrue(shown.contains("\nVodafone\n"));
+        assertTrue(shown.contains("\nRegistered to home network\n"));
+    }
+
+    @Test
+    public void networkTabGivesEachLacOfTheCellsItsField() throws Exception {
+        Container network = tab("network");
+        String[] lacs = modem.query("' '.join(set(str(int(c['lac'], 16)) for c in [s['cell']] + s['neighbours']))").split(" ");
+        assertEquals(5, lacs.length);
+        WindowDriver.await(() -> {
+            String shown = WindowDriver.texts(network);
+            for (String lac : lacs) {
+                if (!shown.contains("\n" + lac + "\n")) {
+                    return null;
+                }
+            }
+            return true;
+        }, 45);
+    }
+
+    @Test
+    public void toggleOffDisconnectsAndClearsTheEngine() throws Exception {
+        GenericGsmEngine engine = (GenericGsmEngine) Gui4Engine.getGsmHolder(window).getEngine();
+        WindowDriver.onEdt(() -> {
+            Gui4Engine.getActionToggle(window).doClick();
+            return null;
+        });
+        assertNull(Gui4Engine.getGsmHolder(window).getEngine());
+        assertFalse(engine.isConnected());
+        assertFalse(WindowDriver.BUNDLE.getString("Gui4Engine.actionlab.ConnectAction.exception")
+                .equals(WindowDriver.onEdt(() -> Gui4Engine.getStatusLabel(window).getText())));
+    }
+}
