@@ -28,7 +28,7 @@ public final class ForwardMessageAction extends AbstractAction {
                 return;
             } else {
                 String subject = "Fw: " + Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 0);
-                String data = ((SmsTableModel) Gui4Engine.getCurrentTable(this.engine).getModel()).getMessage(selectedRow).data;
+                String data = ((SmsTableModel) Gui4Engine.getCurrentTable(this.engine).getModel()).getMessage(Gui4Engine.getCurrentTable(this.engine).convertRowIndexToModel(selectedRow)).data;
                 // When the body starts with the column-0 text and a newline, that first line is
                 // dropped so it is not repeated.
                 if (data.startsWith((String) Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 0) + "\n")) {

@@ -4,8 +4,11 @@ import it.taltazo.gui4engine.GSMEngine;
 import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.event.ActionEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.AbstractAction;
+import javax.swing.SwingWorker;
 
 /**
  * Prints a message.
@@ -71,6 +74,21 @@ public final class PrintAction extends AbstractAction {
                 description,
                 Gui4Engine.getStatusLabel(engine),
                 Gui4Engine.getProgressBar(engine)));
+
+        // shows the task's result text in the status line once it is over; added after the busy
+        // listener, which clears the line at 100
+        final SwingWorker task = Gui4Engine.getFetchWorker(engine);
+        task.addPropertyChangeListener(new PropertyChangeListener() {
+            @Override
+            public void propertyChange(PropertyChangeEvent event) {
+                if (event.getPropertyName().equals("progress") && ((Integer) event.getNewValue()) == 100) {
+                    try {
+                        Gui4Engine.getStatusLabel(engine).setText((String) task.get());
+                    } catch (Exception ex) {
+                    }
+                }
+            }
+        });
 
         // executes the worker
         Gui4Engine.getFetchWorker(engine).execute();

@@ -31,7 +31,7 @@ public final class ReplyAction extends AbstractAction {
                 // Column 1 is taken as the reply address and column 0 as the subject.
                 recipients.addElement(Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 1));
                 String subject = (String) Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 0);
-                String data = ((SmsTableModel) Gui4Engine.getCurrentTable(this.engine).getModel()).getMessage(selectedRow).data;
+                String data = ((SmsTableModel) Gui4Engine.getCurrentTable(this.engine).getModel()).getMessage(Gui4Engine.getCurrentTable(this.engine).convertRowIndexToModel(selectedRow)).data;
                 // A leading copy of the subject line is removed from the body, as in
                 // ForwardMessageAction.
                 if (data.startsWith((String) Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 0) + "\n")) {

@@ -43,8 +43,7 @@ public final class SaveAction extends AbstractAction {
         // doesn't run if one worker of this type is running
         if (null != Gui4Engine.getMessageWorker(engine)) {
 
-            // Unlike SendAction, the running check comes before the dialog is read, so the user
-            // can retry.
+            // The running check comes before the dialog is read, so the user can retry.
             if (!(Gui4Engine.getMessageWorker(engine).isDone())) {
 
                 JOptionPane.showMessageDialog(null,

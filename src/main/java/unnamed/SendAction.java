@@ -40,6 +40,23 @@ public final class SendAction extends AbstractAction {
     @Override
     public final void actionPerformed(ActionEvent e) {
 
+        // doesn't run if one worker of this type is running
+        if (null != Gui4Engine.getMessageWorker(engine)) {
+
+            if (!(Gui4Engine.getMessageWorker(engine).isDone())) {
+
+                JOptionPane.showMessageDialog(null,
+                        Gui4Engine.getBundle(engine).getString(
+                        "Gui4Engine.taskdialog.running.message"),
+                        Gui4Engine.getBundle(engine).getString(
+                        "Gui4Engine.taskdialog.running.title"), 1);
+
+                return;
+
+            }
+
+        }
+
         // first, hides the dialog box
         Gui4Engine.getSendDialog(engine).setVisible(false);
 
@@ -86,23 +103,6 @@ public final class SendAction extends AbstractAction {
 
         // ...and eventually disposes the dialog
         Gui4Engine.getSendDialog(engine).dispose();
-
-        // doesn't run if one worker of this type is running
-        if (null != Gui4Engine.getMessageWorker(engine)) {
-
-            if (!(Gui4Engine.getMessageWorker(engine).isDone())) {
-
-                JOptionPane.showMessageDialog(null,
-                        Gui4Engine.getBundle(engine).getString(
-                        "Gui4Engine.taskdialog.running.message"),
-                        Gui4Engine.getBundle(engine).getString(
-                        "Gui4Engine.taskdialog.running.title"), 1);
-
-                return;
-
-            }
-
-        }
 
         // skips if the holder is null
         if (null == Gui4Engine.getGsmHolder(engine)) {

@@ -3,54 +3,69 @@ package unnamed;
 import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.event.ActionEvent;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.ResourceBundle;
 
-import javax.swing.Action;
 import javax.swing.JTabbedPane;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
  * Refreshes what the selected tab shows, when the tab is selected and again on each tick of the
- * refresh timer (Gui4Engine.executeAction); on a tick the messages tab re-reads only the selected
- * folder.
+ * refresh timer (Gui4Engine.executeAction, which passes the window as the event's source). On a
+ * tick the messages tab re-reads only the selected folder.
  */
 public final class TabChangeListener implements ChangeListener {
 
     private Gui4Engine engine;
-    private Map<String, Action> actions = new HashMap<String, Action>();
-    private Action readAction;
+    private ResourceBundle bundle;
+    private ClearStateAction dashboardAction;
+    private ResetAction3 networkAction;
+    private ConnectionStatusAction phoneAction;
+    private RefreshAllAction messagesAction;
+    private ReadAction folderAction;
+    private ResetAction memoryAction;
+    private ProcessItemsAction expertAction;
 
     public TabChangeListener(Gui4Engine engine) {
         this.engine = engine;
-        ResourceBundle bundle = Gui4Engine.getBundle(engine);
-        actions.put(bundle.getString("Gui4Engine.dashboard.TabConstraints.tabTitle"), new ClearStateAction(engine));
-        actions.put(bundle.getString("Gui4Engine.network.TabConstraints.tabTitle"), new ResetAction3(engine));
-        actions.put(bundle.getString("Gui4Engine.phone.TabConstraints.tabTitle"), new ConnectionStatusAction(engine));
-        actions.put(bundle.getString("Gui4Engine.messages.TabConstraints.tabTitle"), new RefreshAllAction(engine));
-        actions.put(bundle.getString("Gui4Engine.memory.TabConstraints.tabTitle"), new ResetAction(engine));
-        actions.put(bundle.getString("Gui4Engine.expert.TabConstraints.tabTitle"), new ProcessItemsAction(engine));
-        readAction = new ReadAction(engine);
+        this.bundle = Gui4Engine.getBundle(engine);
+        this.dashboardAction = new ClearStateAction(engine);
+        this.networkAction = new ResetAction3(engine);
+        this.phoneAction = new ConnectionStatusAction(engine);
+        this.messagesAction = new RefreshAllAction(engine);
+        this.folderAction = new ReadAction(engine);
+        this.memoryAction = new ResetAction(engine);
+        this.expertAction = new ProcessItemsAction(engine);
     }
 
-    /**
-     * The event's source is the tabbed pane when a tab is selected, and the window on a timer
-     * tick.
-     */
+    private boolean selected(JTabbedPane pane, String tab) {
+        return pane.getTitleAt(pane.getSelectedIndex()).equals(bundle.getString("Gui4Engine." + tab + ".TabConstraints.tabTitle"));
+    }
+
     @Override
     public final void stateChanged(ChangeEvent e) {
         JTabbedPane pane = Gui4Engine.getTabbedPane(engine);
         if (pane.getSelectedIndex() < 0) {
             return;
         }
-        Action action = actions.get(pane.getTitleAt(pane.getSelectedIndex()));
-        if (action instanceof RefreshAllAction && e.getSource() == engine) {
-            action = readAction;
-        }
-        if (action != null) {
-            action.actionPerformed(new ActionEvent(e.getSource(), ActionEvent.ACTION_PERFORMED, null));
+        ActionEvent event = new ActionEvent(e.getSource(), ActionEvent.ACTION_PERFORMED, null);
+        boolean tick = e.getSource() == engine;
+        if (selected(pane, "dashboard")) {
+            dashboardAction.actionPerformed(event);
+        } else if (selected(pane, "network")) {
+            networkAction.actionPerformed(event);
+        } else if (selected(pane, "phone")) {
+            Gui4Engine.updateDisplayTextFor(engine);
+            phoneAction.actionPerformed(event);
+        } else if (selected(pane, "messages")) {
+            Gui4Engine.refreshMemoryViewsFor(engine);
+            (tick ? folderAction : messagesAction).actionPerformed(event);
+        } else if (selected(pane, "phonebook")) {
+            Gui4Engine.refreshTreeViewsFor(engine);
+        } else if (selected(pane, "memory")) {
+            memoryAction.actionPerformed(event);
+        } else if (selected(pane, "expert")) {
+            expertAction.actionPerformed(event);
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import it.taltazo.gui4engine.PhonebookStorage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,14 +55,20 @@ public class EngineSerialTest {
     }
 
     @Test
-    public void listsTheSimInbox() throws Exception {
-        engine.loadMessages(MessageFolder.SM_INBOX);
-        String listed = "";
-        for (Object o : engine.listMessages(MessageFolder.SM_INBOX)) {
-            listed += ((SmsMessage) o).index + " " + ((SmsMessage) o).originatingAddress + " " + ((SmsMessage) o).data + ";";
+    public void listsEveryFolderOfBothStorages() throws Exception {
+        engine.loadMessages(MessageFolder.ALL);
+        String[][] folders = {{"SM_INBOX", "SM", "REC"}, {"SM_DRAFT", "SM", "STO UNSENT"}, {"SM_SENT", "SM", "STO SENT"},
+            {"ME_INBOX", "ME", "REC"}, {"ME_DRAFT", "ME", "STO UNSENT"}, {"ME_SENT", "ME", "STO SENT"}};
+        for (String[] folder : folders) {
+            ArrayList<String> listed = new ArrayList<String>();
+            for (Object o : engine.listMessages(MessageFolder.valueOf(folder[0]))) {
+                SmsMessage m = (SmsMessage) o;
+                listed.add(m.index + " " + m.originatingAddress + m.destination + " " + m.data + ";");
+            }
+            Collections.sort(listed);
+            assertEquals(folder[0], modem.query("''.join(sorted('%d %s %s;' % (m['index'], m['address'], m['text']) for m in d['sms']['"
+                    + folder[1] + "'] if m['status'].startswith('" + folder[2] + "')))"), String.join("", listed));
         }
-        assertEquals(modem.query("''.join('%d %s %s;' % (m['index'], m['address'], m['text']) for m in d['sms']['SM'] if m['status'].startswith('REC'))"),
-                listed);
     }
 
     @Test

@@ -45,7 +45,7 @@ final class WindowDriver {
         }, 10);
     }
 
-    /** start(), then the port dialog's OK on the stand-in's port; returns once the search is done. */
+    /** start(), then the port dialog's OK on the stand-in's port; returns once the module is read. */
     static Gui4Engine startConnected() throws Exception {
         Gui4Engine window = start();
         JDialog ports = await(() -> visibleDialogWith(null, SerialPortDialog.class), 40);
@@ -56,6 +56,8 @@ final class WindowDriver {
         click(ports, BUNDLE.getString("Gui4Engine.button.ok.text"));
         await(() -> Gui4Engine.getTaskWorker(window).isDone() ? window : null, 60);
         assertTrue(Gui4Engine.getGsmHolder(window).getEngine().isConnected());
+        // the engine's poller, every 30 s, reads the module's identity that the views show
+        await(() -> !Gui4Engine.getGsmHolder(window).getEngine().getOwnNumber().equals("?"), 45);
         return window;
     }
 

@@ -7219,11 +7219,9 @@ public class Gui4Engine extends JFrame
                 while (iterator.hasNext()) {
                     model.addMessage((SmsMessage) iterator.next());
                 }
-                // The sorter is notified only when rows were added, so empty folders skip the
-                // resort.
-                if (model.getRowCount() > 0) {
-                    ((JTable) g.messageTables.get(folder)).getRowSorter().allRowsChanged();
-                }
+                // The model fires no events of its own, so the sorter is told of every change,
+                // an emptied folder included.
+                ((JTable) g.messageTables.get(folder)).getRowSorter().allRowsChanged();
             }
         }
     }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.EventQueue;
+
+import org.junit.Test;
+
+/**
+ * The compose dialog's own rules: the length counter and when Send and Save are enabled.
+ */
+public class ComposeRulesTest {
+
+    private static String counted(ActionHelper dialog, String subject, String text) {
+        dialog.subjectField.setText(subject);
+        dialog.messageArea.setText(text);
+        return dialog.componentCountLabel.getText() + " " + dialog.smsCountLabel.getText();
+    }
+
+    @Test
+    public void theCounterAddsASeparatorForASubjectAndCountsParts() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            ActionHelper dialog = new ActionHelper();
+            assertEquals("161 2", counted(dialog, "Hi", "x".repeat(158)));
+            assertEquals("160 1", counted(dialog, "", "x".repeat(160)));
+            dialog.dispose();
+        });
+    }
+
+    @Test
+    public void sendAndSaveNeedARecipientAndASubjectOrText() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            ActionHelper dialog = new ActionHelper();
+            String states = "";
+            for (String[] input : new String[][] {{"", "Hi"}, {"+39340", ""}, {"+39340", "Hi"}}) {
+                dialog.recipientField.setText(input[0]);
+                dialog.messageArea.setText(input[1]);
+                ActionHelper.updateButtonStates(dialog);
+                states += dialog.sendButton.isEnabled() + "/" + dialog.saveButton.isEnabled() + " ";
+            }
+            assertEquals("false/false false/false true/true ", states);
+            dialog.dispose();
+        });
+    }
+}
