@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs the modem stand-in (stubs/modem.py) on a pseudo-terminal for a test, and answers questions
- * about what it holds with a Python expression over its state (d) and settings (s).
+ * about what it holds with a Python expression over its state (d), settings (s) and module (m).
  */
 final class ModemStandIn implements AutoCloseable {
 
@@ -51,7 +51,7 @@ final class ModemStandIn implements AutoCloseable {
 
     String query(String expression) throws IOException, InterruptedException {
         Process python = new ProcessBuilder("python3", "-c",
-                "import json, sys; sys.path.insert(0, 'stubs'); from modem import SETTINGS as s; d = json.load(open(sys.argv[1])); print(" + expression + ")",
+                "import json, sys; sys.path.insert(0, 'stubs'); import modem as m; s = m.SETTINGS; d = json.load(open(sys.argv[1])); print(" + expression + ")",
                 state.getPath()).redirectErrorStream(true).start();
         String answer = new String(python.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
         python.waitFor();

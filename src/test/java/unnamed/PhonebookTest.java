@@ -1,0 +1,187 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import it.taltazo.gui4engine.Gui4Engine;
+import it.taltazo.gui4engine.PhonebookStorage;
+
+import java.awt.Container;
+import java.util.Enumeration;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The phonebook tab of the connected window against the stand-in.
+ */
+public class PhonebookTest {
+
+    private static ModemStandIn modem;
+    private static Gui4Engine window;
+    private static Container phonebook;
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        modem = new ModemStandIn();
+        window = WindowDriver.startConnected();
+        JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
+        phonebook = WindowDriver.onEdt(() -> {
+            tabs.setSelectedIndex(tabs.indexOfTab(WindowDriver.BUNDLE.getString("Gui4Engine.phonebook.TabConstraints.tabTitle")));
+            return (Container) tabs.getSelectedComponent();
+        });
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        modem.close();
+    }
+
+    /** Selects the storage in the phonebook tree and waits for its table to hold the stand-in's entries. */
+    private static JTable open(String code) throws Exception {
+        JTree tree = Gui4Engine.getPhonebookTree(window);
+        String label = WindowDriver.BUNDLE.getString("Gui4Engine.phbtree." + code.toLowerCase() + ".text");
+        WindowDriver.await(() -> {
+            if (tree.getModel() == null) {
+                return null;
+            }
+            Enumeration nodes = ((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration();
+            while (nodes.hasMoreElements()) {
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
+                if (node.isLeaf() && node.toString().equals(label)) {
+                    tree.setSelectionPath(new TreePath(node.getPath()));
+                    return true;
+                }
+            }
+            return null;
+        }, 20);
+        return awaitRows(code);
+    }
+
+    private static JTable awaitRows(String code) throws Exception {
+        String expected = modem.query("sorted('%s %s' % (e['text'], e['number']) for e in d['phonebooks']['" + code + "'])");
+        return WindowDriver.await(() -> {
+            JTable table = Gui4Engine.tableForTree(window, Gui4Engine.getPhonebookTree(window));
+            if (table == null) {
+                return null;
+            }
+            java.util.List<String> rows = new java.util.ArrayList<String>();
+            for (int row = 0; row < table.getRowCount(); row++) {
+                rows.add("'" + table.getValueAt(row, 0) + " " + table.getValueAt(row, 1) + "'");
+            }
+            java.util.Collections.sort(rows);
+            return rows.toString().equals(expected) ? table : null;
+        }, 20);
+    }
+
+    private static void selectRowOf(JTable table, String text) throws Exception {
+        WindowDriver.onEdt(() -> {
+            for (int row = 0; row < table.getRowCount(); row++) {
+                if (text.equals(table.getValueAt(row, 0))) {
+                    table.setRowSelectionInterval(row, row);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void aStorageShowsTheStandInsEntries() throws Exception {
+        open("SM");
+        open("ME");
+    }
+
+    @Test
+    public void addedAndModifiedEntriesReachTheStandIn() throws Exception {
+        open("SM");
+        WindowDriver.click(phonebook, WindowDriver.BUNDLE.getString("Gui4Engine.button.newentry.text"));
+        WindowDriver.onEdt(() -> {
+            Gui4Engine.getSearchNameField(window).setText("Anna Neri");
+            Gui4Engine.getSearchNumberField(window).setText("+393401234000");
+            Gui4Engine.getSearchField2(window).setText("");
+            return null;
+        });
+        WindowDriver.click(Gui4Engine.getSecondaryFrame(window), WindowDriver.BUNDLE.getString("Gui4Engine.button.save.text"));
+        JTable table = awaitRows("SM");
+        assertEquals("['+393401234000']", modem.query("[e['number'] for e in d['phonebooks']['SM'] if e['text'] == 'Anna Neri']"));
+
+        selectRowOf(table, "Anna Neri");
+        String index = modem.query("[e['index'] for e in d['phonebooks']['SM'] if e['text'] == 'Anna Neri'][0]");
+        WindowDriver.onEdt(() -> {
+            Gui4Engine.getAddButton(window).doClick();
+            Gui4Engine.getSurnameField(window).setText("Anna Bianca");
+            Gui4Engine.getEmailField(window).setText("+393401234999");
+            Gui4Engine.getAddButton(window).doClick();
+            return null;
+        });
+        awaitRows("SM");
+        assertEquals("['Anna Bianca +393401234999']",
+                modem.query("['%s %s' % (e['text'], e['number']) for e in d['phonebooks']['SM'] if e['index'] == " + index + "]"));
+    }
+
+    @Test
+    public void deletedEntriesAndAPurgedStorageAreGone() throws Exception {
+        JTable table = open("SM");
+        String text = modem.query("d['phonebooks']['SM'][0]['text']");
+        selectRowOf(table, text);
+        WindowDriver.click(phonebook, WindowDriver.BUNDLE.getString("Gui4Engine.button.delete.text"));
+        awaitRows("SM");
+        assertEquals("[]", modem.query("[e for e in d['phonebooks']['SM'] if e['text'] == '" + text + "']"));
+
+        open("LD");
+        WindowDriver.click(phonebook, WindowDriver.BUNDLE.getString("Gui4Engine.button.purge.text"));
+        WindowDriver.await(() -> modem.query("len(d['phonebooks']['LD'])").equals("0") ? true : null, 20);
+        awaitRows("LD");
+    }
+
+    @Test
+    public void writeAndCallUseTheSelectedEntry() throws Exception {
+        JTable table = open("ME");
+        String[] entry = modem.query("d['phonebooks']['ME'][0]['text'] + '|' + d['phonebooks']['ME'][0]['number']").split("\\|");
+        selectRowOf(table, entry[0]);
+        WindowDriver.click(phonebook, WindowDriver.BUNDLE.getString("Gui4Engine.button.write.text"));
+        assertEquals("[" + entry[1] + "]", WindowDriver.await(() -> Gui4Engine.getSendDialog(window) != null && Gui4Engine.getSendDialog(window).isVisible()
+                ? Gui4Engine.getSendDialog(window).getRecipientList().toString() : null, 10));
+        WindowDriver.onEdt(() -> {
+            Gui4Engine.getSendDialog(window).dispose();
+            return null;
+        });
+        WindowDriver.click(phonebook, WindowDriver.BUNDLE.getString("Gui4Engine.button.call.text"));
+        WindowDriver.await(() -> modem.query("d['call']['number']").equals(entry[1]) ? true : null, 20);
+    }
+
+    @Test
+    public void theFormChecksNamesNumbersAndIndexes() throws Exception {
+        open("SM");
+        String[][] cases = {{"name", "Anna Neri"}, {"name", "Anna!"}, {"name", "x".repeat(Integer.parseInt(modem.query("m.PB_SEED['SM'][2]")) + 1)},
+            {"number", "+3934012"}, {"number", "+39abc"}, {"index", ""}, {"index", modem.query("m.PB_SEED['SM'][0]")},
+            {"index", Integer.toString(Integer.parseInt(modem.query("m.PB_SEED['SM'][0]")) + 1)}};
+        String results = WindowDriver.onEdt(() -> {
+            String all = "";
+            for (String[] c : cases) {
+                JTextField field = c[0].equals("name") ? Gui4Engine.getSearchNameField(window)
+                        : c[0].equals("number") ? Gui4Engine.getSearchNumberField(window) : Gui4Engine.getSearchField2(window);
+                field.setText(c[1]);
+                all += Gui4Engine.isValidNumber(window, field) + " ";
+            }
+            return all;
+        });
+        assertEquals("true false false true false true true false ", results);
+    }
+
+    @Test
+    public void theStorageCodesAreThoseOfThePhonebookCommands() {
+        String codes = "";
+        for (PhonebookStorage storage : PhonebookStorage.values()) {
+            codes += StorageSettings.storageCode(storage) + " ";
+        }
+        assertEquals("FD LD MC ME ON RC SM VM DC EN ", codes);
+    }
+}
