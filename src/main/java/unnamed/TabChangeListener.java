@@ -6,13 +6,15 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.JTabbedPane;
+import javax.swing.Timer;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
  * Refreshes what the selected tab shows, when the tab is selected and again on each tick of the
  * refresh timer (Gui4Engine.executeAction, which passes the window as the event's source). On a
- * tick the messages tab re-reads only the selected folder.
+ * tick the messages tab re-reads only the selected folder. While the expert tab is shown, the
+ * console's replies are read every 100 ms.
  */
 public final class TabChangeListener implements ChangeListener {
 
@@ -36,6 +38,8 @@ public final class TabChangeListener implements ChangeListener {
         this.folderAction = new ReadAction(engine);
         this.memoryAction = new ResetAction(engine);
         this.expertAction = new ProcessItemsAction(engine);
+        // polls the console's replies while the expert tab is shown
+        Gui4Engine.setStatusTimer(engine, new Timer(100, expertAction));
     }
 
     private boolean selected(JTabbedPane pane, String tab) {
@@ -50,6 +54,13 @@ public final class TabChangeListener implements ChangeListener {
         }
         ActionEvent event = new ActionEvent(e.getSource(), ActionEvent.ACTION_PERFORMED, null);
         boolean tick = e.getSource() == engine;
+        if (!tick) {
+            if (selected(pane, "expert")) {
+                Gui4Engine.getStatusTimer(engine).start();
+            } else {
+                Gui4Engine.getStatusTimer(engine).stop();
+            }
+        }
         if (selected(pane, "dashboard")) {
             dashboardAction.actionPerformed(event);
         } else if (selected(pane, "network")) {

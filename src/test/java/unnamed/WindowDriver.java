@@ -54,7 +54,11 @@ final class WindowDriver {
             return null;
         });
         click(ports, BUNDLE.getString("Gui4Engine.button.ok.text"));
-        await(() -> Gui4Engine.getTaskWorker(window).isDone() ? window : null, 60);
+        await(() -> Gui4Engine.getTaskWorker(window).isDone() && Gui4Engine.getTaskWorker(window).getProgress() == 100 ? window : null, 60);
+        // the last progress event, which SwingWorker fires from a short timer and which shows the
+        // dashboard, is handled before this returns
+        Thread.sleep(500);
+        onEdt(() -> null);
         assertTrue(Gui4Engine.getGsmHolder(window).getEngine().isConnected());
         // the engine's poller, every 30 s, reads the module's identity that the views show
         await(() -> !Gui4Engine.getGsmHolder(window).getEngine().getOwnNumber().equals("?"), 45);
