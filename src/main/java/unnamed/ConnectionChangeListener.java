@@ -3,6 +3,7 @@ package unnamed;
 import it.taltazo.gui4engine.GSMEngine;
 import it.taltazo.gui4engine.Gui4Engine;
 
+import java.awt.EventQueue;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
@@ -43,14 +44,17 @@ public final class ConnectionChangeListener implements PropertyChangeListener {
 			return;
 		// A cancelled worker means the user stopped it, so one click switches the toggle off
 		// instead of reconnecting.
-		if (Gui4Engine.getTaskWorker(engine) != null && Gui4Engine.getTaskWorker(engine).isCancelled()) {
-			Gui4Engine.getActionToggle(engine).doClick();
-			return;
-		} else {
-			// connection lost while toggled on: switch off and on again to reconnect
-			Gui4Engine.getActionToggle(engine).doClick();
-			Gui4Engine.getActionToggle(engine).doClick();
-			return;
-		}
+		final boolean cancelled = Gui4Engine.getTaskWorker(engine) != null && Gui4Engine.getTaskWorker(engine).isCancelled();
+		// The clicks run on the event thread once the engine that reported the change has
+		// returned: switching off joins the heartbeat thread, which may be waiting for that engine.
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				Gui4Engine.getActionToggle(engine).doClick();
+				if (!cancelled) {
+					// connection lost while toggled on: switch off and on again to reconnect
+					Gui4Engine.getActionToggle(engine).doClick();
+				}
+			}
+		});
 	}
 }

@@ -9,7 +9,6 @@ import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.Container;
 
-import javax.swing.JTabbedPane;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,18 +37,10 @@ public class ConnectTest {
         modem.close();
     }
 
-    private static Container tab(String key) throws Exception {
-        JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
-        return WindowDriver.onEdt(() -> {
-            tabs.setSelectedIndex(tabs.indexOfTab(WindowDriver.BUNDLE.getString("Gui4Engine." + key + ".TabConstraints.tabTitle")));
-            return (Container) tabs.getSelectedComponent();
-        });
-    }
-
     @Test
     public void dashboardShowsWhatTheStandInHolds() throws Exception {
         assertEquals(GenericGsmEngine.class, Gui4Engine.getGsmHolder(window).getEngine().getClass());
-        Container dashboard = tab("dashboard");
+        Container dashboard = WindowDriver.tab(window, "dashboard");
         String model = modem.query("s['model']");
         // the engine's poller (every 30 s) reads the values, the 5-second refresh shows them
         String shown = WindowDriver.await(() -> {
@@ -65,7 +56,7 @@ public class ConnectTest {
 
     @Test
     public void networkTabGivesEachLacOfTheCellsItsField() throws Exception {
-        Container network = tab("network");
+        Container network = WindowDriver.tab(window, "network");
         String[] lacs = modem.query("' '.join(set(str(int(c['lac'], 16)) for c in [s['cell']] + s['neighbours']))").split(" ");
         assertEquals(5, lacs.length);
         WindowDriver.await(() -> {

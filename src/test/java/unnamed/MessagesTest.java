@@ -8,7 +8,6 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.util.Arrays;
 
-import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.RowSorter;
@@ -33,11 +32,7 @@ public class MessagesTest {
     public static void connect() throws Exception {
         modem = new ModemStandIn();
         window = WindowDriver.startConnected();
-        JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
-        messages = WindowDriver.onEdt(() -> {
-            tabs.setSelectedIndex(tabs.indexOfTab(WindowDriver.BUNDLE.getString("Gui4Engine.messages.TabConstraints.tabTitle")));
-            return (Container) tabs.getSelectedComponent();
-        });
+        messages = WindowDriver.tab(window, "messages");
     }
 
     @AfterClass

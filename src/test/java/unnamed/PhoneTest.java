@@ -10,7 +10,6 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractButton;
-import javax.swing.JTabbedPane;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.plot.PiePlot;
@@ -37,14 +36,6 @@ public class PhoneTest {
         modem.close();
     }
 
-    private static Container tab(String key) throws Exception {
-        JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
-        return WindowDriver.onEdt(() -> {
-            tabs.setSelectedIndex(tabs.indexOfTab(WindowDriver.BUNDLE.getString("Gui4Engine." + key + ".TabConstraints.tabTitle")));
-            return (Container) tabs.getSelectedComponent();
-        });
-    }
-
     private static AbstractButton key(Container root, String name) {
         for (Component c : root.getComponents()) {
             if (c instanceof AbstractButton && name.equals(c.getName())) {
@@ -59,7 +50,7 @@ public class PhoneTest {
 
     /** Presses the keypad keys, waiting for the phone to be ready first. */
     private static String press(String... names) throws Exception {
-        Container phone = tab("phone");
+        Container phone = WindowDriver.tab(window, "phone");
         WindowDriver.await(() -> Gui4Engine.getGsmHolder(window).getEngine().getServiceCenter().equals("Ready"), 20);
         return WindowDriver.onEdt(() -> {
             for (String name : names) {
@@ -71,7 +62,7 @@ public class PhoneTest {
 
     /** The slices of every chart of the memory tab, by chart title. */
     private static String charts() throws Exception {
-        Container memory = tab("memory");
+        Container memory = WindowDriver.tab(window, "memory");
         return WindowDriver.onEdt(() -> {
             StringBuilder all = new StringBuilder();
             collect(memory, all);
@@ -96,7 +87,7 @@ public class PhoneTest {
         press("ok");
         WindowDriver.await(() -> modem.query("d['call']").equals("{'state': 'active', 'number': '3401'}"), 20);
         WindowDriver.onEdt(() -> {
-            key(tab("phone"), "cancel").doClick();
+            key(WindowDriver.tab(window, "phone"), "cancel").doClick();
             return null;
         });
         WindowDriver.await(() -> modem.query("d['call']['state']").equals("idle"), 20);
@@ -108,22 +99,22 @@ public class PhoneTest {
         assertEquals("123456789012345", press("1", "2", "3", "4", "5", "6", "7", "8", "9", "0", "1", "2", "3", "4", "5", "6"));
         press("cancel");
         modem.settings("{\"creg\": 2}");
-        tab("dashboard");
+        WindowDriver.tab(window, "dashboard");
         WindowDriver.await(() -> !Gui4Engine.getGsmHolder(window).getEngine().isRegistered(), 20);
-        Container phone = tab("phone");
+        Container phone = WindowDriver.tab(window, "phone");
         String shown = WindowDriver.onEdt(() -> {
             String before = Gui4Engine.getDialField(window).getText();
             key(phone, "7").doClick();
             return before + "|" + Gui4Engine.getDialField(window).getText();
         });
         modem.settings("{}");
-        tab("dashboard");
+        WindowDriver.tab(window, "dashboard");
         assertEquals(shown.split("\\|", -1)[0], shown.split("\\|", -1)[1]);
     }
 
     @Test
     public void aConsoleCommandIsSentAndItsReplyLogged() throws Exception {
-        tab("expert");
+        WindowDriver.tab(window, "expert");
         String imei = modem.query("s['imei']");
         // the heartbeat drains the input it finds pending, so now and then it takes a reply first
         for (int attempt = 0; attempt < 3 && !window.expertLog.getText().contains(imei); attempt++) {
@@ -148,14 +139,14 @@ public class PhoneTest {
         String expected = "'[Free = %d, Used = %d]' % (m.SMS_SEED['SM'][0] - len(d['sms']['SM']), len(d['sms']['SM']))";
         WindowDriver.await(() -> charts().contains(sms + modem.query(expected)), 20);
 
-        tab("expert");
+        WindowDriver.tab(window, "expert");
         WindowDriver.onEdt(() -> {
             Gui4Engine.getSearchField(window).setText("AT+CMGD=" + modem.query("d['sms']['SM'][0]['index']"));
             new SendCommandAction(window).actionPerformed(new ActionEvent(window, ActionEvent.ACTION_PERFORMED, null));
             return null;
         });
         WindowDriver.await(() -> modem.query("len(d['sms']['SM'])").equals("3"), 10);
-        tab("dashboard");
+        WindowDriver.tab(window, "dashboard");
         WindowDriver.await(() -> charts().contains(sms + modem.query(expected)), 20);
     }
 }

@@ -8,7 +8,6 @@ import it.taltazo.gui4engine.PhonebookStorage;
 import java.awt.Container;
 import java.util.Enumeration;
 
-import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -32,11 +31,7 @@ public class PhonebookTest {
     public static void connect() throws Exception {
         modem = new ModemStandIn();
         window = WindowDriver.startConnected();
-        JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
-        phonebook = WindowDriver.onEdt(() -> {
-            tabs.setSelectedIndex(tabs.indexOfTab(WindowDriver.BUNDLE.getString("Gui4Engine.phonebook.TabConstraints.tabTitle")));
-            return (Container) tabs.getSelectedComponent();
-        });
+        phonebook = WindowDriver.tab(window, "phonebook");
     }
 
     @AfterClass

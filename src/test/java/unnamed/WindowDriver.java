@@ -17,6 +17,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.UIManager;
 
@@ -63,6 +64,15 @@ final class WindowDriver {
         // the engine's poller, every 30 s, reads the module's identity that the views show
         await(() -> !Gui4Engine.getGsmHolder(window).getEngine().getOwnNumber().equals("?"), 45);
         return window;
+    }
+
+    /** Selects the window's tab named by the bundle key Gui4Engine.KEY.TabConstraints.tabTitle. */
+    static Container tab(Gui4Engine window, String key) throws Exception {
+        JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
+        return onEdt(() -> {
+            tabs.setSelectedIndex(tabs.indexOfTab(BUNDLE.getString("Gui4Engine." + key + ".TabConstraints.tabTitle")));
+            return (Container) tabs.getSelectedComponent();
+        });
     }
 
     /** Types the text into the input dialog with this title and presses its OK. */
