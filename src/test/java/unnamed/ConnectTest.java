@@ -10,8 +10,6 @@ import it.taltazo.gui4engine.Gui4Engine;
 import java.awt.Container;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -21,21 +19,7 @@ import org.junit.runners.MethodSorters;
  * the disconnect runs last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class ConnectTest {
-
-    private static ModemStandIn modem;
-    private static Gui4Engine window;
-
-    @BeforeClass
-    public static void connect() throws Exception {
-        modem = new ModemStandIn();
-        window = WindowDriver.startConnected();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        modem.close();
-    }
+public class ConnectTest extends ConnectedWindow {
 
     @Test
     public void dashboardShowsWhatTheStandInHolds() throws Exception {

@@ -15,29 +15,19 @@ import javax.swing.SortOrder;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The messages tab of the connected window against the stand-in.
  */
-public class MessagesTest {
+public class MessagesTest extends ConnectedWindow {
 
-    private static ModemStandIn modem;
-    private static Gui4Engine window;
     private static Container messages;
 
     @BeforeClass
-    public static void connect() throws Exception {
-        modem = new ModemStandIn();
-        window = WindowDriver.startConnected();
+    public static void openMessagesTab() throws Exception {
         messages = WindowDriver.tab(window, "messages");
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        modem.close();
     }
 
     /** Selects the folder in the message tree and waits for its table to show what the stand-in holds. */

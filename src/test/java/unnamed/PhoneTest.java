@@ -13,28 +13,12 @@ import javax.swing.AbstractButton;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.plot.PiePlot;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The keypad, the AT console, the memory charts and the per-tab refresh of the connected window.
  */
-public class PhoneTest {
-
-    private static ModemStandIn modem;
-    private static Gui4Engine window;
-
-    @BeforeClass
-    public static void connect() throws Exception {
-        modem = new ModemStandIn();
-        window = WindowDriver.startConnected();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        modem.close();
-    }
+public class PhoneTest extends ConnectedWindow {
 
     private static AbstractButton key(Container root, String name) {
         for (Component c : root.getComponents()) {

@@ -14,29 +14,19 @@ import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The phonebook tab of the connected window against the stand-in.
  */
-public class PhonebookTest {
+public class PhonebookTest extends ConnectedWindow {
 
-    private static ModemStandIn modem;
-    private static Gui4Engine window;
     private static Container phonebook;
 
     @BeforeClass
-    public static void connect() throws Exception {
-        modem = new ModemStandIn();
-        window = WindowDriver.startConnected();
+    public static void openPhonebookTab() throws Exception {
         phonebook = WindowDriver.tab(window, "phonebook");
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        modem.close();
     }
 
     /** Selects the storage in the phonebook tree and waits for its table to hold the stand-in's entries. */
