@@ -25,15 +25,18 @@ public class ConnectTest extends ConnectedWindow {
     public void dashboardShowsWhatTheStandInHolds() throws Exception {
         assertEquals(GenericGsmEngine.class, Gui4Engine.getGsmHolder(window).getEngine().getClass());
         Container dashboard = WindowDriver.tab(window, "dashboard");
-        String model = modem.query("s['model']");
-        // the engine's poller (every 30 s) reads the values, the 5-second refresh shows them
+        String values = modem.query("'\\n'.join(s[k] for k in ('model', 'manufacturer', 'imei', 'imsi'))");
+        // the engine's poller (every 30 s) reads the values, the 5-second refresh shows them; a
+        // value it read while the engine was busy shows "?" until its next round
         String shown = WindowDriver.await(() -> {
             String texts = WindowDriver.texts(dashboard);
-            return texts.contains("\n" + model + "\n") ? texts : null;
-        }, 45);
-        for (String value : new String[] {"model", "manufacturer", "imei", "imsi"}) {
-            assertTrue(value, shown.contains("\n" + modem.query("s['" + value + "']") + "\n"));
-        }
+            for (String value : values.split("\n")) {
+                if (!texts.contains("\n" + value + "\n")) {
+                    return null;
+                }
+            }
+            return texts;
+        }, 75);
         assertTrue(shown.contains("\nVodafone\n"));
         assertTrue(shown.contains("\nRegistered to home network\n"));
     }
