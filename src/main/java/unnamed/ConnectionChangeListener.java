@@ -47,14 +47,6 @@ public final class ConnectionChangeListener implements PropertyChangeListener {
 		final boolean cancelled = Gui4Engine.getTaskWorker(engine) != null && Gui4Engine.getTaskWorker(engine).isCancelled();
 		// The clicks run on the event thread once the engine that reported the change has
 		// returned: switching off joins the heartbeat thread, which may be waiting for that engine.
-		EventQueue.invokeLater(new Runnable() {
-			public void run() {
-				Gui4Engine.getActionToggle(engine).doClick();
-				if (!cancelled) {
-					// connection lost while toggled on: switch off and on again to reconnect
-					Gui4Engine.getActionToggle(engine).doClick();
-				}
-			}
-		});
+		EventQueue.invokeLater(new ReconnectToggleClicker(engine, cancelled));
 	}
 }

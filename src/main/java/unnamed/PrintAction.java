@@ -4,11 +4,8 @@ import it.taltazo.gui4engine.GSMEngine;
 import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.event.ActionEvent;
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
 
 import javax.swing.AbstractAction;
-import javax.swing.SwingWorker;
 
 /**
  * Prints a message.
@@ -77,18 +74,8 @@ public final class PrintAction extends AbstractAction {
 
         // shows the task's result text in the status line once it is over; added after the busy
         // listener, which clears the line at 100
-        final SwingWorker task = Gui4Engine.getFetchWorker(engine);
-        task.addPropertyChangeListener(new PropertyChangeListener() {
-            @Override
-            public void propertyChange(PropertyChangeEvent event) {
-                if (event.getPropertyName().equals("progress") && ((Integer) event.getNewValue()) == 100) {
-                    try {
-                        Gui4Engine.getStatusLabel(engine).setText((String) task.get());
-                    } catch (Exception ex) {
-                    }
-                }
-            }
-        });
+        Gui4Engine.getFetchWorker(engine).addPropertyChangeListener(
+                new PrintResultListener(Gui4Engine.getStatusLabel(engine)));
 
         // executes the worker
         Gui4Engine.getFetchWorker(engine).execute();
