@@ -25,7 +25,7 @@ public class ConnectTest extends ConnectedWindow {
     public void dashboardShowsWhatTheStandInHolds() throws Exception {
         assertEquals(GenericGsmEngine.class, Gui4Engine.getGsmHolder(window).getEngine().getClass());
         Container dashboard = WindowDriver.tab(window, "dashboard");
-        String values = modem.query("'\\n'.join(s[k] for k in ('model', 'manufacturer', 'imei', 'imsi'))");
+        String values = modem.query("'\\n'.join([s[k] for k in ('model', 'manufacturer', 'imei', 'imsi')] + ['%d dBm' % (2 * s['rssi'] - 113)])");
         // the engine's poller (every 30 s) reads the values, the 5-second refresh shows them; a
         // value it read while the engine was busy shows "?" until its next round
         String shown = WindowDriver.await(() -> {

@@ -6117,10 +6117,10 @@ public class Gui4Engine extends JFrame
                     break;
                     
                 default:
-                    // For values 2..30 the label is -111 + 2*(level-1) dBm written as -(111 -
-                    // 2*level); e.g. level 10 gives "-91 dBm". Values above 31 other than 99 also
+                    // For values 2..30 the label is -111 + 2*(level-1) dBm written as -(113 -
+                    // 2*level); e.g. level 10 gives "-93 dBm". Values above 31 other than 99 also
                     // land here and give a positive or odd figure.
-                    rssiValueLabel.setText(String.format("-%d dBm", 111 - (signalLevel << 1)));
+                    rssiValueLabel.setText(String.format("-%d dBm", 113 - (signalLevel << 1)));
                     // The colour shifts from red towards green as the level grows: level 10 gives
                     // red 0xff-20=235, green 0x0f+80=95. Level 31 is handled above, since
                     // 0x0f+(31<<3)=263 would exceed 255 and make Color throw
