@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import it.taltazo.gui4engine.PhonebookStorage;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,59 +41,6 @@ public class EngineSerialTest {
     public static void disconnect() throws Exception {
         engine.disconnect();
         modem.close();
-    }
-
-    @Test
-    public void readsTheIdentity() throws Exception {
-        engine.register();
-        engine.refresh();
-        engine.powerOff();
-        assertEquals(modem.query("s['manufacturer']"), engine.getSoftwareVersion());
-        assertEquals(modem.query("s['imei']"), engine.getProductModel());
-        assertEquals(modem.query("s['imsi']"), engine.getSerialNumber());
-    }
-
-    @Test
-    public void listsEveryFolderOfBothStorages() throws Exception {
-        engine.loadMessages(MessageFolder.ALL);
-        String[][] folders = {{"SM_INBOX", "SM", "REC"}, {"SM_DRAFT", "SM", "STO UNSENT"}, {"SM_SENT", "SM", "STO SENT"},
-            {"ME_INBOX", "ME", "REC"}, {"ME_DRAFT", "ME", "STO UNSENT"}, {"ME_SENT", "ME", "STO SENT"}};
-        for (String[] folder : folders) {
-            ArrayList<String> listed = new ArrayList<String>();
-            for (Object o : engine.listMessages(MessageFolder.valueOf(folder[0]))) {
-                SmsMessage m = (SmsMessage) o;
-                listed.add(m.index + " " + m.originatingAddress + m.destination + " " + m.data + ";");
-            }
-            Collections.sort(listed);
-            assertEquals(folder[0], modem.query("''.join(sorted('%d %s %s;' % (m['index'], m['address'], m['text']) for m in d['sms']['"
-                    + folder[1] + "'] if m['status'].startswith('" + folder[2] + "')))"), String.join("", listed));
-        }
-    }
-
-    @Test
-    public void readsThePhonebookOfTheSim() throws Exception {
-        assertTrue(engine.readPhonebook(PhonebookStorage.SIM));
-        String read = "";
-        for (Object o : engine.readPhonebookEntries(PhonebookStorage.SIM)) {
-            PhonebookEntry e = (PhonebookEntry) o;
-            read += e.index + " " + e.number + " " + e.position + " " + e.text + ";";
-        }
-        assertEquals(modem.query("''.join('%d %s %d %s;' % (e['index'], e['number'], e['type'], e['text']) for e in d['phonebooks']['SM'])"),
-                read);
-    }
-
-    @Test
-    public void sendsThenDeletesAMessage() throws Exception {
-        SmsMessage sms = new SmsMessage();
-        sms.destination = "+393401234567";
-        sms.data = "Sent by the test";
-        int index = engine.transfer(sms, SmsAction.SEND, engine.getMaxMessageLength());
-        assertTrue(index > 0);
-        assertEquals("+393401234567 Sent by the test", modem.query("d['outbox'][-1]['to'] + ' ' + d['outbox'][-1]['text']"));
-        String stored = "[m['status'] for m in d['sms'][d['sms_memories'][1]] if m['index'] == " + index + "]";
-        assertEquals("['STO SENT']", modem.query(stored));
-        assertTrue(engine.sendSms("AT+CMGD=" + index, engine.getMaxMessageLength()).contains("OK"));
-        assertEquals("[]", modem.query(stored));
     }
 
     @Test

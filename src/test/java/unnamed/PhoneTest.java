@@ -7,7 +7,6 @@ import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractButton;
 
@@ -105,7 +104,7 @@ public class PhoneTest extends ConnectedWindow {
             WindowDriver.await(() -> !Gui4Engine.getGsmHolder(window).getEngine().isBusy(), 10);
             WindowDriver.onEdt(() -> {
                 Gui4Engine.getSearchField(window).setText("AT+CGSN");
-                new SendCommandAction(window).actionPerformed(new ActionEvent(window, ActionEvent.ACTION_PERFORMED, null));
+                Gui4Engine.getCallButton(window).doClick();
                 return null;
             });
             Thread.sleep(2000);
@@ -126,7 +125,7 @@ public class PhoneTest extends ConnectedWindow {
         WindowDriver.tab(window, "expert");
         WindowDriver.onEdt(() -> {
             Gui4Engine.getSearchField(window).setText("AT+CMGD=" + modem.query("d['sms']['SM'][0]['index']"));
-            new SendCommandAction(window).actionPerformed(new ActionEvent(window, ActionEvent.ACTION_PERFORMED, null));
+            Gui4Engine.getCallButton(window).doClick();
             return null;
         });
         WindowDriver.await(() -> modem.query("len(d['sms']['SM'])").equals("3"), 10);

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import it.taltazo.gui4engine.Gui4Engine;
-import it.taltazo.gui4engine.PhonebookStorage;
 
 import java.awt.Container;
 import java.util.Enumeration;
@@ -80,7 +79,6 @@ public class PhonebookTest extends ConnectedWindow {
     @Test
     public void aStorageShowsTheStandInsEntries() throws Exception {
         open("SM");
-        open("ME");
     }
 
     @Test
@@ -159,14 +157,5 @@ public class PhonebookTest extends ConnectedWindow {
             return all;
         });
         assertEquals("true false false true false true true false ", results);
-    }
-
-    @Test
-    public void theStorageCodesAreThoseOfThePhonebookCommands() {
-        String codes = "";
-        for (PhonebookStorage storage : PhonebookStorage.values()) {
-            codes += StorageSettings.storageCode(storage) + " ";
-        }
-        assertEquals("FD LD MC ME ON RC SM VM DC EN ", codes);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.Rectangle;
-import java.awt.event.ActionEvent;
 
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
@@ -50,7 +49,7 @@ public class StartupTest {
     public void theConsoleSaysSoWhenNoModemIsThere() throws Exception {
         String log = WindowDriver.onEdt(() -> {
             Gui4Engine.getSearchField(window).setText("AT");
-            new SendCommandAction(window).actionPerformed(new ActionEvent(window, ActionEvent.ACTION_PERFORMED, null));
+            Gui4Engine.getCallButton(window).doClick();
             return window.expertLog.getText();
         });
         assertEquals("> AT\n> " + WindowDriver.BUNDLE.getString("Gui4Engine.log.text.notavailableorbusy") + "\n", log);
