@@ -7,11 +7,13 @@ import it.taltazo.gui4engine.Gui4Engine;
 import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
+import javax.swing.SwingWorker;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -30,11 +32,16 @@ public class MessagesTest extends ConnectedWindow {
         messages = WindowDriver.tab(window, "messages");
     }
 
-    /** Selects the folder in the message tree and waits for its table to show what the stand-in holds. */
+    /**
+     * Selects the folder in the message tree and waits for its table to show what the stand-in holds, and for the read's
+     * last progress event, whose table reload would clear a selection made before it.
+     */
     private static JTable open(String storage, String folder) throws Exception {
         JTree tree = WindowDriver.await(() -> WindowDriver.find(messages, JTree.class), 20);
         String node = storage.equals("SM") ? "SIM" : modem.query("s['model']");
+        CountDownLatch reloaded = new CountDownLatch(1);
         WindowDriver.onEdt(() -> {
+            SwingWorker before = Gui4Engine.getMessageWorker(window);
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
             for (int i = 0; i < root.getChildCount(); i++) {
                 DefaultMutableTreeNode parent = (DefaultMutableTreeNode) root.getChildAt(i);
@@ -44,13 +51,22 @@ public class MessagesTest extends ConnectedWindow {
                     }
                 }
             }
+            if (Gui4Engine.getMessageWorker(window) == before) {
+                reloaded.countDown();
+            } else {
+                Gui4Engine.getMessageWorker(window).addPropertyChangeListener(event -> {
+                    if ("progress".equals(event.getPropertyName()) && Integer.valueOf(100).equals(event.getNewValue())) {
+                        reloaded.countDown();
+                    }
+                });
+            }
             return null;
         });
         String status = folder.equals("inbox") ? "REC" : folder.equals("draft") ? "STO UNSENT" : "STO SENT";
         String expected = modem.query("len([m for m in d['sms']['" + storage + "'] if m['status'].startswith('" + status + "')])");
         return WindowDriver.await(() -> {
             JTable table = Gui4Engine.getCurrentTable(window);
-            return Gui4Engine.getMessageWorker(window).isDone() && table.getRowCount() == Integer.parseInt(expected) ? table : null;
+            return reloaded.getCount() == 0 && Gui4Engine.getMessageWorker(window).isDone() && table.getRowCount() == Integer.parseInt(expected) ? table : null;
         }, 20);
     }
 
