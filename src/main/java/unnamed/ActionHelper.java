@@ -272,7 +272,6 @@ public final class ActionHelper extends JDialog
 		this.messageArea.setMargin(new Insets(2, 3, 2, 2));
 		this.messageArea.setMaximumSize(new Dimension(250, 250));
 		this.messageArea.setMinimumSize(new Dimension(250, 250));
-		this.messageArea.setPreferredSize(new Dimension(250, 250));
 		this.messageArea.setFocusable(true);
 		this.messageScroll.setViewportView(messageArea);
 

@@ -32,8 +32,9 @@ public final class CommandKeyListener implements KeyListener {
                         command = String.format("%s\r", Gui4Engine.getSearchField(this.engine).getText());
                         break;
                     case '\u001a':
-                        // Code 26 is Ctrl-Z, sent on its own without the field text.
-                        command = String.format("%c", 26);
+                        // Code 26 is Ctrl-Z, which ends the field text, such as a message body
+                        // after the prompt of AT+CMGS or AT+CMGW.
+                        command = String.format("%s%c", Gui4Engine.getSearchField(this.engine).getText(), 26);
                         break;
                     case '\u001b':
                         command = String.format("%c", 27);

@@ -70,6 +70,9 @@ public final class DeleteSmsWorker extends SwingWorker {
 
                 }
             } catch (Exception e) {
+                // Not deleted on the modem: the message leaves the trash again, as for a reply
+                // without "OK".
+                removedMessages.remove(model.getMessage(index));
             }
         }
         

@@ -22,6 +22,14 @@ public final class SaveEntryAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
+        // An empty field gives index -1. Text that is not a number leaves the form in edit mode,
+        // with the edits kept, before anything is locked.
+        int index;
+        try {
+            index = Gui4Engine.getNameField(this.engine).getText().length() > 0 ? Integer.valueOf(Gui4Engine.getNameField(this.engine).getText()).intValue() : -1;
+        } catch (NumberFormatException ex) {
+            return;
+        }
         Gui4Engine.getSurnameField(this.engine).setEditable(false);
         Gui4Engine.getEmailField(this.engine).setEditable(false);
         Gui4Engine.getNameField(this.engine).setEditable(false);
@@ -60,9 +68,7 @@ public final class SaveEntryAction extends AbstractAction {
         (entry = new PhonebookEntry()).storage = Gui4Engine.phonebookStorageForTree(this.engine, Gui4Engine.getPhonebookTree(this.engine));
         entry.text = Gui4Engine.getSurnameField(this.engine).getText();
         entry.number = Gui4Engine.getEmailField(this.engine).getText();
-        // An empty field gives index -1; text that is not a number throws NumberFormatException
-        // before the entry is saved.
-        entry.index = Gui4Engine.getNameField(this.engine).getText().length() > 0 ? Integer.valueOf(Gui4Engine.getNameField(this.engine).getText()).intValue() : -1;
+        entry.index = index;
         entry.position = Gui4Engine.getCharsetCode(Gui4Engine.getTypeCombo(this.engine));
         // Saving comes last, after the form is locked, so the fields cannot change during the
         // save.

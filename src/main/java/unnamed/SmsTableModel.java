@@ -156,8 +156,9 @@ public final class SmsTableModel extends AbstractTableModel {
   
   @Override
   public final String getColumnName(int columnIndex) {
-    // Unlike getColumn, this has no range check and throws on a bad index.
-    return columns[columnIndex].name();
+    // Unlike getColumn, this has no range check and throws on a bad index. The name is the
+    // column's localised header.
+    return columns[columnIndex].toString();
   }
   
   @Override

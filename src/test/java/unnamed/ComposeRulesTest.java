@@ -1,13 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+
+import javax.swing.JViewport;
 
 import org.junit.Test;
 
 /**
- * The compose dialog's own rules: the length counter and when Send and Save are enabled.
+ * The compose dialog's own rules: the length counter, when Send and Save are enabled, and the
+ * scrolling of a long message.
  */
 public class ComposeRulesTest {
 
@@ -39,6 +43,18 @@ public class ComposeRulesTest {
                 states += dialog.sendButton.isEnabled() + "/" + dialog.saveButton.isEnabled() + " ";
             }
             assertEquals("false/false false/false true/true ", states);
+            dialog.dispose();
+        });
+    }
+
+    @Test
+    public void aMessageTallerThanItsPaneCanBeScrolledToItsEnd() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            ActionHelper dialog = new ActionHelper();
+            dialog.messageArea.setText("line\n".repeat(60));
+            dialog.pack();
+            JViewport viewport = (JViewport) dialog.messageArea.getParent();
+            assertTrue(dialog.messageArea.getHeight() + " in " + viewport.getHeight(), dialog.messageArea.getHeight() > viewport.getHeight());
             dialog.dispose();
         });
     }

@@ -46,10 +46,22 @@ public class ConnectTest extends ConnectedWindow {
         Container network = WindowDriver.tab(window, "network");
         String[] lacs = modem.query("' '.join(set(str(int(c['lac'], 16)) for c in [s['cell']] + s['neighbours']))").split(" ");
         assertEquals(5, lacs.length);
+        awaitShown(network, lacs);
+        // seven cells in seven location areas
+        modem.settings(modem.query("json.dumps({'neighbours': [dict(n, lac='%X' % (0x5001 + i)) for i, n in enumerate(s['neighbours'])]})"));
+        try {
+            awaitShown(network, modem.query("' '.join(str(lac) for lac in [int(s['cell']['lac'], 16)] + list(range(0x5001, 0x5007)))").split(" "));
+        } finally {
+            modem.settings("{}");
+        }
+    }
+
+    /** Waits for every value to show in a label or text field inside the container. */
+    private static void awaitShown(Container root, String[] values) throws Exception {
         WindowDriver.await(() -> {
-            String shown = WindowDriver.texts(network);
-            for (String lac : lacs) {
-                if (!shown.contains("\n" + lac + "\n")) {
+            String shown = WindowDriver.texts(root);
+            for (String value : values) {
+                if (!shown.contains("\n" + value + "\n")) {
                     return null;
                 }
             }

@@ -7,8 +7,10 @@ import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTextField;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.plot.PiePlot;
@@ -110,6 +112,30 @@ public class PhoneTest extends ConnectedWindow {
             Thread.sleep(2000);
         }
         assertTrue(window.expertLog.getText(), window.expertLog.getText().contains("AT+CGSN\n") && window.expertLog.getText().contains(imei));
+    }
+
+    @Test
+    public void ctrlZEndsTheMessageBodyTypedInTheConsole() throws Exception {
+        WindowDriver.tab(window, "expert");
+        EngineConnector connector = Gui4Engine.getGsmHolder(window);
+        // the poller's and the heartbeat's commands would land in the body after the prompt
+        connector.stopConnect();
+        connector.stopHeartbeat();
+        JTextField field = Gui4Engine.getSearchField(window);
+        for (String line : new String[] {"AT+CMGW=\"+393401000009\"", "Typed in the console"}) {
+            WindowDriver.await(() -> !connector.getEngine().isBusy(), 10);
+            WindowDriver.onEdt(() -> {
+                field.setText(line);
+                field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED,
+                        line.startsWith("AT") ? '\n' : (char) 26));
+                return null;
+            });
+            Thread.sleep(1000);
+        }
+        connector.startConnect();
+        connector.startHeartbeat();
+        assertEquals("['Typed in the console']",
+                modem.query("[m['text'] for k in ('SM', 'ME') for m in d['sms'][k] if m['address'] == '+393401000009']"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import it.taltazo.gui4engine.Gui4Engine;
 
@@ -97,13 +98,19 @@ public class PhonebookTest extends ConnectedWindow {
 
         selectRowOf(table, "Anna Neri");
         String index = modem.query("[e['index'] for e in d['phonebooks']['SM'] if e['text'] == 'Anna Neri'][0]");
-        WindowDriver.onEdt(() -> {
+        boolean keptForACorrection = WindowDriver.onEdt(() -> {
             Gui4Engine.getAddButton(window).doClick();
             Gui4Engine.getSurnameField(window).setText("Anna Bianca");
             Gui4Engine.getEmailField(window).setText("+393401234999");
+            // an index that is not a number leaves the form in edit mode with the edits
+            Gui4Engine.getNameField(window).setText(index + "a");
             Gui4Engine.getAddButton(window).doClick();
-            return null;
+            boolean kept = Gui4Engine.getSurnameField(window).isEditable() && Gui4Engine.getSurnameField(window).getText().equals("Anna Bianca");
+            Gui4Engine.getNameField(window).setText(index);
+            Gui4Engine.getAddButton(window).doClick();
+            return kept;
         });
+        assertTrue(keptForACorrection);
         awaitRows("SM");
         assertEquals("['Anna Bianca +393401234999']",
                 modem.query("['%s %s' % (e['text'], e['number']) for e in d['phonebooks']['SM'] if e['index'] == " + index + "]"));

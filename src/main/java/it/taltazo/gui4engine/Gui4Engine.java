@@ -50,6 +50,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -72,6 +73,7 @@ import javax.swing.text.Document;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
 
 import org.jfree.chart.ChartFactory;
@@ -730,6 +732,7 @@ public class Gui4Engine extends JFrame
         lacColorField4 = new JTextField();
         lacColorField5 = new JTextField();
         descriptionField = new JTextField();
+        lacColorField7 = new JTextField();
         cellMonitorValuesPanel = new JPanel();
         cellValuesPanel = new JPanel();
         faxField = new JTextField();
@@ -2561,6 +2564,11 @@ public class Gui4Engine extends JFrame
         descriptionField.setPreferredSize(new Dimension(50, 19));
         descriptionField.setRequestFocusEnabled(false);
 
+        lacColorField7.setHorizontalAlignment(SwingConstants.CENTER);
+        lacColorField7.setBorder(new SoftBevelBorder(SoftBevelBorder.LOWERED));
+        lacColorField7.setPreferredSize(new Dimension(50, 19));
+        lacColorField7.setRequestFocusEnabled(false);
+
         GroupLayout attachmentPanelLayout = new GroupLayout(attachmentPanel);
         attachmentPanel.setLayout(attachmentPanelLayout);
         attachmentPanelLayout.setHorizontalGroup(
@@ -2573,23 +2581,26 @@ public class Gui4Engine extends JFrame
                     .addComponent(labelField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addComponent(lacColorField4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addComponent(lacColorField5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(descriptionField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(descriptionField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(lacColorField7, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(28, Short.MAX_VALUE))
         );
         attachmentPanelLayout.setVerticalGroup(
             attachmentPanelLayout.createParallelGroup(Alignment.LEADING)
             .addGroup(attachmentPanelLayout.createSequentialGroup()
                 .addComponent(keyField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addPreferredGap(ComponentPlacement.RELATED)
+                .addGap(2)
                 .addComponent(lacColorField2, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addPreferredGap(ComponentPlacement.RELATED)
+                .addGap(2)
                 .addComponent(labelField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addPreferredGap(ComponentPlacement.RELATED)
+                .addGap(2)
                 .addComponent(lacColorField4, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addPreferredGap(ComponentPlacement.RELATED)
+                .addGap(2)
                 .addComponent(lacColorField5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addPreferredGap(ComponentPlacement.RELATED)
-                .addComponent(descriptionField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addGap(2)
+                .addComponent(descriptionField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGap(2)
+                .addComponent(lacColorField7, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         );
 
         GroupLayout antennaPanelLayout = new GroupLayout(antennaPanel);
@@ -4296,6 +4307,7 @@ public class Gui4Engine extends JFrame
     private JTextField lacColorField4;
     private JTextField lacColorField5;
     private JTextField descriptionField;
+    private JTextField lacColorField7;
     private JPanel attachmentPanel;
     private JLabel lacLabel;
     private JLabel lacValueLabel;
@@ -5102,7 +5114,7 @@ public class Gui4Engine extends JFrame
             case 5:
                 return descriptionField;
             case 6:
-                return descriptionField;
+                return lacColorField7;
             default:
                 return null;
         }
@@ -6806,16 +6818,22 @@ public class Gui4Engine extends JFrame
         }
         pbTree.setShowsRootHandles(true);
         pbTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-        // A new selection listener is added on every rebuild of the same tree, so listeners from
-        // earlier rebuilds are still attached.
+        // The listener of an earlier rebuild of the same tree is removed, so one handler runs per
+        // selection.
+        for (TreeSelectionListener listener : pbTree.getTreeSelectionListeners()) {
+            if (listener instanceof PhonebookTreeSelectionListener) {
+                pbTree.removeTreeSelectionListener(listener);
+            }
+        }
         pbTree.addTreeSelectionListener(new PhonebookTreeSelectionListener(Gui4Engine.this, pbTree));
         pbTree.setCellRenderer(new TreeCellIconRenderer(Gui4Engine.this));
         ImageIcon msgFileIcon = loadIcon("/it/taltazo/gui4engine/resources/msgfile.png");
         ImageIcon msgFileSmallIcon = new ImageIcon(msgFileIcon.getImage().getScaledInstance(15, 15, 4));
         ((DefaultTreeCellRenderer) pbTree.getCellRenderer()).setLeafIcon(msgFileSmallIcon);
         scrollPaneForTree(pbTree).setViewportView(pbTree);
-        // Row 0 is the own-number node, and expanding it shows its storage nodes.
-        pbTree.setSelectionRow(0);
+        // The own-number node is selected, which shows it under the root, and expanding it shows
+        // its storage nodes.
+        pbTree.setSelectionPath(new TreePath(ownNumberNode.getPath()));
         pbTree.expandPath(pbTree.getLeadSelectionPath());
     }
 
