@@ -37,6 +37,7 @@ SETTINGS = {
     "pin": "1234",
     "puk": "12345678",
     "pin_at_start": False,
+    "sim_inserted": True,           # False: AT+CPIN and the SIM's commands answer "SIM not inserted"
     "rssi": 18, "ber": 0,          # AT+CSQ; the serving cell level is derived from rssi
     "battery_mv": 4012,
     "temp_state": 0, "temp_c": 31,  # class -2..2 (AT^SCTM?, AT#TEMPMON) and degrees
@@ -87,7 +88,7 @@ PB_SEED = {
 }
 CALL_LISTS = ("LD", "MC", "RC")
 SMS_STATS = ("REC UNREAD", "REC READ", "STO UNSENT", "STO SENT")
-CME = {"operation not allowed": 3, "operation not supported": 4, "SIM PIN required": 11,
+CME = {"operation not allowed": 3, "operation not supported": 4, "SIM not inserted": 10, "SIM PIN required": 11,
        "SIM PUK required": 12, "incorrect password": 16, "SIM PIN2 required": 17, "memory full": 20,
        "invalid index": 21, "not found": 22, "text string too long": 24, "dial string too long": 26,
        "no network service": 30}
@@ -251,6 +252,8 @@ class Modem:
         name, op, arg = m.group(1).upper(), m.group(2) or "", m.group(3).strip()
         if arg and op != "=":
             raise AtError("ERROR")
+        if (name in NEEDS_SIM or name == "+CPIN") and not self.s["sim_inserted"]:
+            raise self.cme("SIM not inserted")
         if name in NEEDS_SIM and self.sim != "READY":
             raise self.cme(self.sim + " required")
         handler = self.HANDLERS.get(name)

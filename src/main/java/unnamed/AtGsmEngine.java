@@ -104,6 +104,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                 return false;
         } catch (Exception ex) {
             logger.log(Level.SEVERE, null, ex);
+            return false;
         }
         return true;
     }
@@ -1564,8 +1565,9 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                     temp2 = servingCellInfo.secondIndex.toString();
 
             // A -1 cell value fails the three-digit check, so unread cell data leaves the name
-            // empty.
-            if (temp == null ||
+            // empty, as does an IMSI that could not be read.
+            if (imsi == null ||
+                    temp == null ||
                     temp2 == null ||
                     temp.isEmpty() ||
                     temp2.isEmpty()) {
@@ -1578,7 +1580,8 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                 return;
             }
 
-            if (temp2.length() < 2 || temp2.length() > 3) {
+            // The network code is held as a number, so 01 reads as 1.
+            if (temp2.length() > 3) {
                 networkOperatorName = "";
                 return;
             }
@@ -1623,7 +1626,8 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
         try {
             String temp = servingCellInfo.firstIndex.toString();
 
-            if (temp == null ||
+            if (imsi == null ||
+                    temp == null ||
                     temp.length() != 3) {
                 networkCountryName = "";
                 return;
@@ -1883,9 +1887,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                 if (sendCommand("AT+CPMS=\"" + memAbbr + "\",\"" + memAbbr + "\",\"MT\"",
                         smsTimeoutMs).contains("OK")) {
                     setCurrentFolder(mem);
-                    // Returns false even after the switch succeeds; callers here ignore the
-                    // result, and the outcome is seen through getCurrentFolder.
-                    return false;
+                    return true;
                 } else if (lastError.isEmpty() || lastError.contains("SIM busy")) {
                     continue;
                 } else if (lastError.contains("ERROR")) {

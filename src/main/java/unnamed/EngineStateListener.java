@@ -24,7 +24,7 @@ final class EngineStateListener implements PropertyChangeListener {
 
 		int oldState = this.connector.connectionState;
 		// Only the Integer value 1 means connected; any other value, including null, becomes 0.
-		if ((newValue = evt.getNewValue()).equals(1)) {
+		if (Integer.valueOf(1).equals(newValue = evt.getNewValue())) {
 			this.connector.connectionState = 1;
 			// issue observer notification for connection state update
 			this.connector.changeSupport.firePropertyChange(

@@ -48,7 +48,8 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
     public final synchronized boolean isReady() {
         try {
             // Loops until the base check succeeds. A PIN or PUK prompt keeps reopening the dialog
-            // until the input passes validation, so cancelling it never leaves the loop.
+            // until the input passes validation; cancelling it gives no input, which ends the check
+            // as not ready.
             while (!super.isReady()) {
                 if (lastError.contains("ERROR")) {
                     powerOn();
@@ -83,8 +84,8 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
             return true;
         } catch (Exception ex) {
             Logger.getLogger("it.taltazo.gui4engine").log(Level.SEVERE, null, ex);
-            // Any exception is reported as ready.
-            return true;
+            // Any exception, such as a failed read from the port, is reported as not ready.
+            return false;
         }
     }
 

@@ -165,8 +165,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                     if (!lastError.isEmpty() && !lastError.contains("SIM busy"))
                         return (false);
                 }
-                // The result is ignored because setCurrentFolderForMemory never returns true, even when the
-                // command succeeds.
+                // The result is ignored; supportsSms reports on the memory that is selected.
                 setCurrentFolderForMemory(StorageType.SIM);
                 if (!supportsSms()) {
                     return (false);
@@ -386,7 +385,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                 return;
             }
             // Expects one reply line per array slot, in order, starting at N1. A shorter reply
-            // makes list.get fail with an exception that is not caught here.
+            // ends the update at its last neighbour line.
             for (int i = 0; i < neighbourCells.length; i++) {
                 String[] parameters = ((String) list.get(i + idx)).split("\\s+");
                 neighbourCells[i].fifthIndex = Integer.valueOf(parameters[5]);
@@ -396,7 +395,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                 neighbourCells[i].seventhIndex = -1 * Integer.valueOf(parameters[6].
                         replaceFirst("dbm", ""));
             }
-        } catch (NumberFormatException ex) {
+        } catch (NumberFormatException | IndexOutOfBoundsException ex) {
             return;
         }
     }
@@ -464,7 +463,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                                 + memoryCode + "\"", smsTimeoutMs);
                         if (result.contains("OK")) {
                             setCurrentFolder(type);
-                            return (false);
+                            return (true);
                         }
                         if (lastError.isEmpty()
                                 || lastError.contains("SIM busy")
@@ -490,12 +489,13 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     @Override
     public String purgePhbStorage(PhonebookStorage store) {
         try {
-            int availableSlots = getFreeSlots(store);
-            // Sends one write to location 1 for each free slot reported, stopping at the first
-            // reply without OK and returning that error text. An empty string means success.
+            int availableSlots = getUsedSlots(store);
+            // Sends an empty write to each location up to the last one of the store, stopping at
+            // the first reply without OK and returning that error text. An empty string means
+            // success.
             for (int count = 1; count <= availableSlots; count++) {
                 if (!sendSms("AT+CPBS=\"" + StorageSettings.storageCode(store)
-                        + "\";+CPBW=1", smsTimeoutMs).contains("OK")) {
+                        + "\";+CPBW=" + count, smsTimeoutMs).contains("OK")) {
                     return lastError;
                 }
             }

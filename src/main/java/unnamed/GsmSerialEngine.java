@@ -234,14 +234,18 @@ public abstract class GsmSerialEngine implements GSMEngine {
         try {
             StringList list = new StringList();
             list.clear();
+            // Only the call that set busy clears it again.
+            boolean owner = false;
             try {
                 if (!this.busy) {
-                    this.busy = true;
+                    this.busy = owner = true;
                     drainInput(this.inputStream);
 
                     sms = sms.concat("\r");
 
-                    this.outputStream.write(sms.getBytes(), 0, sms.length());
+                    // All the bytes of the text are written; a character outside ASCII takes more
+                    // than one.
+                    this.outputStream.write(sms.getBytes());
                     this.outputStream.flush();
                     this.elapsedNanos = System.nanoTime();
 
@@ -270,7 +274,9 @@ public abstract class GsmSerialEngine implements GSMEngine {
                 if (!this.lastError.isEmpty()) {
                     this.lastError = (sms + "\n" + this.lastError);
                 }
-                this.busy = false;
+                if (owner) {
+                    this.busy = false;
+                }
             }
             return list;
         } catch (Throwable thrown) {
@@ -280,11 +286,14 @@ public abstract class GsmSerialEngine implements GSMEngine {
 
     @Override
     public synchronized void dial(String sms) throws IOException {
+        boolean owner = false;
         try {
             if (!this.busy) {
-                this.busy = true;
+                this.busy = owner = true;
+                // An error of an earlier command is not this one's.
+                this.lastError = "";
 
-                this.outputStream.write(sms.getBytes(), 0, sms.length());
+                this.outputStream.write(sms.getBytes());
                 this.outputStream.flush();
 
                 logger.log(Level.INFO, "w > {0}", sms);
@@ -299,7 +308,9 @@ public abstract class GsmSerialEngine implements GSMEngine {
             logger.log(Level.SEVERE, null, ex);
             this.lastError = ("NullPointerException");
         } finally {
-            this.busy = false;
+            if (owner) {
+                this.busy = false;
+            }
             if (!this.lastError.isEmpty()) {
                 this.lastError = (sms + "\n" + this.lastError);
             }
@@ -379,7 +390,7 @@ public abstract class GsmSerialEngine implements GSMEngine {
                 case SEND:
                     command = "AT+CMGW=\"" + sms.destination + "\"\r";
 
-                    this.outputStream.write(command.getBytes(), 0, command.length());
+                    this.outputStream.write(command.getBytes());
                     this.outputStream.flush();
 
                     logger.log(Level.INFO, "w > {0}", command);
@@ -404,7 +415,8 @@ public abstract class GsmSerialEngine implements GSMEngine {
                         // \032 is Ctrl-Z, which ends the message body.
                         command = sms.data + "\032";
 
-                        this.outputStream.write(command.getBytes(), 0, command.length());
+                        // All the bytes, Ctrl-Z last, whatever the characters of the text.
+                        this.outputStream.write(command.getBytes());
                         this.outputStream.flush();
 
                         logger.log(Level.INFO, "w > {0}", sms.data.concat("<ctrl-z>\n"));

@@ -56,6 +56,8 @@ public final class ModemPoller implements Runnable {
       // Any other exception ends polling for good after a log entry.
       Logger.getLogger(EngineConnector.class.getName()).log(Level.SEVERE, null, e);
     } catch (Throwable t) {
+      // An error, such as running out of memory, ends polling too, and is logged as well.
+      Logger.getLogger(EngineConnector.class.getName()).log(Level.SEVERE, null, t);
     }
   }
 }

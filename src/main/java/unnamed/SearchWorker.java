@@ -114,7 +114,7 @@ public final class SearchWorker extends SwingWorker {
 				// cancelling the dialog cancels the search.
 				if (configs.isEmpty()) {
 					// get user to select port and baud manually
-					this.moduleSelector.showWithPorts(ports);
+					OptionPaneTask.ports(this.moduleSelector, ports);
 					SerialPortSettings config = this.moduleSelector
 							.getConfig();
 					this.moduleSelector.dispose();
@@ -157,8 +157,8 @@ public final class SearchWorker extends SwingWorker {
 					}
 					Object possibleValues = null;
 
-					possibleValues = JOptionPane.showInputDialog(null, score,title,
-							JOptionPane.PLAIN_MESSAGE, null, modules,modules[0]);
+					possibleValues = OptionPaneTask.input(score, title,
+							JOptionPane.PLAIN_MESSAGE, modules);
 
 					// sanity checks
 					if (possibleValues == null) {
@@ -228,7 +228,7 @@ public final class SearchWorker extends SwingWorker {
 				if ((!this.compatibleClasses.contains(memoryClassName))
 						&& (!this.compatibleClasses.contains(GenericGsmEngine.class
 								.getSimpleName()))) { // no compatible or generic
-					JOptionPane.showMessageDialog(null, bundle.getString("Gui4Engine.searchdialog.compatibility.text"), bundle.getString("Gui4Engine.searchdialog.compatibility.title"), JOptionPane.ERROR_MESSAGE);
+					OptionPaneTask.message(bundle.getString("Gui4Engine.searchdialog.compatibility.text"), bundle.getString("Gui4Engine.searchdialog.compatibility.title"), JOptionPane.ERROR_MESSAGE);
 					cancel(true);
 					return null;
 				}
@@ -244,7 +244,7 @@ public final class SearchWorker extends SwingWorker {
 						memoryClassFinal.equals(GenericGsmEngine.class.getSimpleName()) ? GenericGsmEngine.class : (
 						memoryClassFinal.equals(Gl865QuadEngine.class.getSimpleName()) ? Gl865QuadEngine.class : null)));
 				if (engineClass == null) { // no found class
-					JOptionPane.showMessageDialog(null, bundle.getString("Gui4Engine.searchdialog.missingclass.text")+"\n"+engineClass.toString(), bundle.getString("Gui4Engine.searchdialog.compatibility.title"), JOptionPane.ERROR_MESSAGE);
+					OptionPaneTask.message(bundle.getString("Gui4Engine.searchdialog.missingclass.text")+"\n"+engineClass.toString(), bundle.getString("Gui4Engine.searchdialog.compatibility.title"), JOptionPane.ERROR_MESSAGE);
 					cancel(true);
 					return null;
 				}
@@ -257,7 +257,8 @@ public final class SearchWorker extends SwingWorker {
 				if (isCancelled()) {
 					return null;
 				}
-				// Loops until the SIM is ready, prompting for PIN, or PUK then PIN, as reported.
+				// Loops until the SIM is ready, prompting for PIN, or PUK then PIN, as reported; any
+				// other error ends the search.
 				while (!this.engine.isSimPresent()) { // pin / puk check
 					if (isCancelled()) {
 						return null;
@@ -268,20 +269,33 @@ public final class SearchWorker extends SwingWorker {
 						String message = bundle.getString("Gui4Engine.searchdialog.simpin.message");
 						String input;
 						do {
-							input = (String) JOptionPane.showInputDialog(null, message, title, JOptionPane.QUESTION_MESSAGE);
-						}	while (!this.engine.isValidNumber(input));
+							input = (String) OptionPaneTask.input(message, title, JOptionPane.QUESTION_MESSAGE, null);
+						}	while (input != null && !this.engine.isValidNumber(input));
+						// a cancelled prompt cancels the search
+						if (input == null) {
+							cancel(true);
+							return null;
+						}
 					} else if (this.engine.getNetworkName().equals("SIM PUK")) {
 						String title = bundle.getString("Gui4Engine.searchdialog.simpuk.title");
 						String message = bundle.getString("Gui4Engine.searchdialog.simpuk.message");
 						String input;
 						do {
-							input = (String) JOptionPane.showInputDialog(null, message, title, JOptionPane.QUESTION_MESSAGE);
-						}	while (!this.engine.isValidPin(input));
+							input = (String) OptionPaneTask.input(message, title, JOptionPane.QUESTION_MESSAGE, null);
+						}	while (input != null && !this.engine.isValidPin(input));
+						if (input == null) {
+							cancel(true);
+							return null;
+						}
 						title = bundle.getString("Gui4Engine.searchdialog.simpin.title");
 						message = bundle.getString("Gui4Engine.searchdialog.simpin.message");
 						do {
-							input = (String) JOptionPane.showInputDialog(null, message, title, JOptionPane.QUESTION_MESSAGE);
-						}	while (!this.engine.isValidNumber(input));
+							input = (String) OptionPaneTask.input(message, title, JOptionPane.QUESTION_MESSAGE, null);
+						}	while (input != null && !this.engine.isValidNumber(input));
+						if (input == null) {
+							cancel(true);
+							return null;
+						}
 					} else if (!this.engine.getImei().isEmpty()) {
 						String title = bundle.getString("Gui4Engine.searchdialog.commanderror.title");
 						String message;
@@ -290,7 +304,10 @@ public final class SearchWorker extends SwingWorker {
 						}	else {
 							message = this.engine.getImei();
 						}
-						JOptionPane.showMessageDialog(null, message, title, JOptionPane.ERROR_MESSAGE);
+						// The error would recur on every pass, so the search ends with it.
+						OptionPaneTask.message(message, title, JOptionPane.ERROR_MESSAGE);
+						cancel(true);
+						return null;
 					}
 				}
 				setProgress(50);
@@ -318,7 +335,7 @@ public final class SearchWorker extends SwingWorker {
 				setProgress(90);
 			}
 		} catch (Exception ex) {
-			JOptionPane.showMessageDialog(null, ex.getMessage(), bundle.getString("Gui4Engine.searchdialog.exception.title"), JOptionPane.ERROR_MESSAGE);
+			OptionPaneTask.message(ex.getMessage(), bundle.getString("Gui4Engine.searchdialog.exception.title"), JOptionPane.ERROR_MESSAGE);
 			cancel(true);
 		}
 		return null;

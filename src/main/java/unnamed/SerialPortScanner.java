@@ -141,13 +141,13 @@ public final class SerialPortScanner
 						break;
 					}
 					else if(engine.isPhonebookLoaded())
-					{	// phonebook loaded: disconnect and try the next baud rate
+					{	// no reply before the timeout: disconnect and try the next baud rate
 
 						engine.disconnect();
 						continue;
 					}
 					else
-					{	// no reply: stop testing this port
+					{	// a reply without GSM support: stop testing this port
 
 						break;
 					}

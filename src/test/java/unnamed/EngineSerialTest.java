@@ -52,6 +52,19 @@ public class EngineSerialTest {
         engine.powerOff();
         engine.reloadSettings();
         assertEquals("France Free Mobile", engine.getLanguage() + " " + engine.getFirmwareVersion());
+        // the lookup of the network tab, behind the serving cell's codes: network code 01 is read as 1
+        modem.settings("{\"imsi\": \"222015551234567\", \"cell\": {\"mcc\": 222, \"mnc\": \"01\", \"lac\": \"3E9A\", \"cell\": \"1F2B\", \"bsic\": 32, \"arfcn\": 75}}");
+        engine.powerOff();
+        engine.flushQueue();
+        engine.startMonitor();
+        engine.stopMonitor();
+        assertEquals("Italy TIM", engine.getCallerName() + " " + engine.getCallerNumber());
+        // with no SIM the IMSI is not known, and neither are the country and the operator
+        modem.settings("{\"sim_inserted\": false}");
+        engine.powerOff();
+        engine.startMonitor();
+        engine.stopMonitor();
+        assertEquals("|", engine.getCallerName() + "|" + engine.getCallerNumber());
         modem.settings("{}");
     }
 

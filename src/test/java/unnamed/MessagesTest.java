@@ -6,6 +6,7 @@ import it.taltazo.gui4engine.Gui4Engine;
 
 import java.awt.Container;
 import java.awt.event.ActionEvent;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
@@ -127,6 +128,10 @@ public class MessagesTest extends ConnectedWindow {
         compose(new String[] {"+393401000003"}, "", "Kept as a draft", false);
         assertEquals("['+393401000003 STO UNSENT Kept as a draft']",
                 modem.query("['%s %s %s' % (m['address'], m['status'], m['text']) for m in d['sms'][d['sms_memories'][1]] if m['text'] == 'Kept as a draft']"));
+        // a character outside ASCII takes two bytes, and the Ctrl-Z after them still ends the text
+        compose(new String[] {"+393401000004"}, "", "Caff\u00e8", true);
+        assertEquals("[" + "Caff\u00e8".getBytes(StandardCharsets.UTF_8).length + "]",
+                modem.query("[len(o['text']) for o in d['outbox'] if o['to'] == '+393401000004']"));
     }
 
     @Test

@@ -75,12 +75,17 @@ final class WindowDriver {
         });
     }
 
-    /** Types the text into the input dialog with this title and presses its OK. */
-    static void answer(String title, String text) throws Exception {
-        JDialog dialog = await(() -> {
+    /** The input dialog with this title, once it shows. */
+    static JDialog prompt(String title) throws Exception {
+        return await(() -> {
             JDialog d = visibleDialogWith(JTextField.class);
             return d != null && title.equals(d.getTitle()) ? d : null;
         }, 60);
+    }
+
+    /** Types the text into the input dialog with this title and presses its OK. */
+    static void answer(String title, String text) throws Exception {
+        JDialog dialog = prompt(title);
         onEdt(() -> {
             find(dialog, JTextField.class).setText(text);
             return null;
