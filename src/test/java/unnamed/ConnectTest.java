@@ -28,15 +28,7 @@ public class ConnectTest extends ConnectedWindow {
         String values = modem.query("'\\n'.join([s[k] for k in ('model', 'manufacturer', 'imei', 'imsi')] + ['%d dBm' % (2 * s['rssi'] - 113)])");
         // the engine's poller (every 30 s) reads the values, the 5-second refresh shows them; a
         // value it read while the engine was busy shows "?" until its next round
-        String shown = WindowDriver.await(() -> {
-            String texts = WindowDriver.texts(dashboard);
-            for (String value : values.split("\n")) {
-                if (!texts.contains("\n" + value + "\n")) {
-                    return null;
-                }
-            }
-            return texts;
-        }, 75);
+        String shown = awaitShown(dashboard, values.split("\n"), 75);
         assertTrue(shown.contains("\nVodafone\n"));
         assertTrue(shown.contains("\nRegistered to home network\n"));
     }
@@ -46,27 +38,27 @@ public class ConnectTest extends ConnectedWindow {
         Container network = WindowDriver.tab(window, "network");
         String[] lacs = modem.query("' '.join(set(str(int(c['lac'], 16)) for c in [s['cell']] + s['neighbours']))").split(" ");
         assertEquals(5, lacs.length);
-        awaitShown(network, lacs);
+        awaitShown(network, lacs, 45);
         // seven cells in seven location areas
         modem.settings(modem.query("json.dumps({'neighbours': [dict(n, lac='%X' % (0x5001 + i)) for i, n in enumerate(s['neighbours'])]})"));
         try {
-            awaitShown(network, modem.query("' '.join(str(lac) for lac in [int(s['cell']['lac'], 16)] + list(range(0x5001, 0x5007)))").split(" "));
+            awaitShown(network, modem.query("' '.join(str(lac) for lac in [int(s['cell']['lac'], 16)] + list(range(0x5001, 0x5007)))").split(" "), 45);
         } finally {
             modem.settings("{}");
         }
     }
 
-    /** Waits for every value to show in a label or text field inside the container. */
-    private static void awaitShown(Container root, String[] values) throws Exception {
-        WindowDriver.await(() -> {
+    /** Waits for every value to show in a label or text field inside the container; returns all their texts. */
+    private static String awaitShown(Container root, String[] values, int seconds) throws Exception {
+        return WindowDriver.await(() -> {
             String shown = WindowDriver.texts(root);
             for (String value : values) {
                 if (!shown.contains("\n" + value + "\n")) {
                     return null;
                 }
             }
-            return true;
-        }, 45);
+            return shown;
+        }, seconds);
     }
 
     @Test
