@@ -39,10 +39,10 @@ public class ConnectTest extends ConnectedWindow {
         String[] lacs = modem.query("' '.join(set(str(int(c['lac'], 16)) for c in [s['cell']] + s['neighbours']))").split(" ");
         assertEquals(5, lacs.length);
         awaitShown(network, lacs, 45);
-        // seven cells in seven location areas
+        // seven cells in seven location areas, read by the poller's next round that finds the engine idle
         modem.settings(modem.query("json.dumps({'neighbours': [dict(n, lac='%X' % (0x5001 + i)) for i, n in enumerate(s['neighbours'])]})"));
         try {
-            awaitShown(network, modem.query("' '.join(str(lac) for lac in [int(s['cell']['lac'], 16)] + list(range(0x5001, 0x5007)))").split(" "), 45);
+            awaitShown(network, modem.query("' '.join(str(lac) for lac in [int(s['cell']['lac'], 16)] + list(range(0x5001, 0x5007)))").split(" "), 100);
         } finally {
             modem.settings("{}");
         }

@@ -21,6 +21,9 @@ abstract class ConnectedWindow {
 
     @AfterClass
     public static void stop() throws Exception {
+        if (window != null) {
+            WindowDriver.switchOff(window);
+        }
         modem.close();
     }
 }

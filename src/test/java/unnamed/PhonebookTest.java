@@ -50,7 +50,13 @@ public class PhonebookTest extends ConnectedWindow {
         return awaitRows(code);
     }
 
+    /**
+     * Waits for the storage's table to hold the stand-in's entries, after the last progress event of the running read
+     * or write, whose reload of the tables would clear a selection made before it.
+     */
     private static JTable awaitRows(String code) throws Exception {
+        WindowDriver.await(() -> Gui4Engine.getCurrentTask(window) == null || Gui4Engine.getCurrentTask(window).isDone() ? true : null, 20);
+        Thread.sleep(500);
         String expected = modem.query("sorted('%s %s' % (e['text'], e['number']) for e in d['phonebooks']['" + code + "'])");
         return WindowDriver.await(() -> {
             JTable table = Gui4Engine.tableForTree(window, Gui4Engine.getPhonebookTree(window));

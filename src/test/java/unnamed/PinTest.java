@@ -39,6 +39,7 @@ public class PinTest {
             WindowDriver.await(() -> Gui4Engine.getTaskWorker(window).isDone(), 60);
             assertEquals("READY", modem.query("d['sim']"));
             assertTrue(Gui4Engine.getGsmHolder(window).getEngine().isConnected());
+            WindowDriver.switchOff(window);
         }
     }
 }

@@ -66,6 +66,16 @@ final class WindowDriver {
         return window;
     }
 
+    /** Switches the window's connection off, which closes the port and removes its lock file before the next class opens it. */
+    static void switchOff(Gui4Engine window) throws Exception {
+        onEdt(() -> {
+            if (Gui4Engine.getGsmHolder(window).getEngine() != null) {
+                Gui4Engine.getActionToggle(window).doClick();
+            }
+            return null;
+        });
+    }
+
     /** Selects the window's tab named by the bundle key Gui4Engine.KEY.TabConstraints.tabTitle. */
     static Container tab(Gui4Engine window, String key) throws Exception {
         JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
