@@ -544,9 +544,7 @@ public class Gui4Engine extends JFrame
             // steps: if the icon cannot be loaded, the connector, the About dialog and the window
             // listener are never created.
             ImageIcon img = this.loadIcon("/it/taltazo/gui4engine/resources/4E_512.png");
-            // The hint 4 is Image.SCALE_SMOOTH, which trades speed for quality when shrinking the
-            // source image to a 20 by 20 pixel window icon.
-            ImageIcon iconset = new ImageIcon(img.getImage().getScaledInstance(20, 20, 4));
+            ImageIcon iconset = new ImageIcon(img.getImage().getScaledInstance(20, 20, Image.SCALE_SMOOTH));
             this.setIconImage(iconset.getImage());
             // Called before the frame has a size, so centering on the screen uses a zero-sized
             // window and only its top-left corner lands at the center; calling it again after the
@@ -4968,22 +4966,19 @@ public class Gui4Engine extends JFrame
      */
     private void refreshTabs()
     {
-        // Every member access below goes through this local alias to the same instance.
-        Gui4Engine outer = this;
-
         // The map is rebuilt from scratch, so indexes that have disappeared do not leave stale
         // fields behind.
-        outer.sortedEntries.clear();
-        for (int i = 0; i < outer.columnCount; i++)
+        sortedEntries.clear();
+        for (int i = 0; i < columnCount; i++)
         {
             // Skips missing entries and entries with a negative thirdIndex or fourthIndex. If
             // several entries share a thirdIndex, only the first one adds it, so each index gets a
             // single field.
-            if (outer.getEntry(i) != null && outer.getEntry(i).fourthIndex.intValue() >= 0
-                && outer.getEntry(i).thirdIndex.intValue() >= 0
-                && !outer.sortedEntries.containsKey(outer.getEntry(i).thirdIndex))
+            if (getEntry(i) != null && getEntry(i).fourthIndex.intValue() >= 0
+                && getEntry(i).thirdIndex.intValue() >= 0
+                && !sortedEntries.containsKey(getEntry(i).thirdIndex))
             {
-                outer.sortedEntries.put(outer.getEntry(i).thirdIndex, outer.colorFor(outer.getEntry(i).thirdIndex));
+                sortedEntries.put(getEntry(i).thirdIndex, colorFor(getEntry(i).thirdIndex));
             }
         }
 
@@ -5000,38 +4995,38 @@ public class Gui4Engine extends JFrame
         // do not stay on screen.
         for (int i = 0; i < columnCount; i += 1)
         {
-            outer.getEntryField(i).setVisible(false);
-            outer.getEntryField(i).setEditable(false);
+            getEntryField(i).setVisible(false);
+            getEntryField(i).setEditable(false);
         }
 
         // Fields are filled from slot 0 upward in ascending key order. For example, indexes {12,
         // 5, 12} give field 0 = "5" and field 1 = "12".
-        Iterator iter = outer.sortedEntries.keySet().iterator();
+        Iterator iter = sortedEntries.keySet().iterator();
         int i = 0;
         while (iter.hasNext())
         {
-            outer.antennaPanel.setVisible(true);
-            outer.antennaIconLabel.setVisible(true);
-            outer.neighborIconLabel.setVisible(true);
-            outer.servingLabel.setVisible(true);
-            outer.neighborLabel.setVisible(true);
-            outer.attachmentPanel.setVisible(true);
+            antennaPanel.setVisible(true);
+            antennaIconLabel.setVisible(true);
+            neighborIconLabel.setVisible(true);
+            servingLabel.setVisible(true);
+            neighborLabel.setVisible(true);
+            attachmentPanel.setVisible(true);
 
             Integer key = (Integer) iter.next();
             // The field is hidden while its background changes and shown again once its text is
             // set.
-            outer.getEntryField(i).setVisible(false);
-            outer.getEntryField(i).setBackground(
-                (Color) outer.sortedEntries.get(key));
+            getEntryField(i).setVisible(false);
+            getEntryField(i).setBackground(
+                (Color) sortedEntries.get(key));
 
             // setText is skipped when the text is already equal, which avoids firing document
             // events for an unchanged value.
-            if (!outer.getEntryField(i).getText().equals(key.toString()))
+            if (!getEntryField(i).getText().equals(key.toString()))
             {
-                outer.getEntryField(i).setText(key.toString());
+                getEntryField(i).setText(key.toString());
             }
 
-            outer.getEntryField(i).setVisible(true);
+            getEntryField(i).setVisible(true);
             i += 1;
         }
     }
@@ -5812,7 +5807,7 @@ public class Gui4Engine extends JFrame
                 ((JTable) messageTables.get(kind)).setOpaque(false);
                 ((JTable) messageTables.get(kind)).getTableHeader().setReorderingAllowed(false);
                 ((JTable) messageTables.get(kind)).setAutoCreateRowSorter(true);
-                ((JTable) messageTables.get(kind)).setSelectionMode(2);
+                ((JTable) messageTables.get(kind)).setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
                 ((JTable) messageTables.get(kind)).setRowSelectionAllowed(true);
                 ((JTable) messageTables.get(kind)).setColumnSelectionAllowed(false);
                 ((JTable) messageTables.get(kind)).setShowGrid(false);
@@ -5849,8 +5844,7 @@ public class Gui4Engine extends JFrame
         table.setOpaque(false);
         table.getTableHeader().setReorderingAllowed(false);
         table.setAutoCreateRowSorter(true);
-        // Selection mode 2 is ListSelectionModel.MULTIPLE_INTERVAL_SELECTION.
-        table.setSelectionMode(2);
+        table.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
         table.setRowSelectionAllowed(true);
         table.setColumnSelectionAllowed(false);
         table.setShowGrid(false);
@@ -5874,10 +5868,10 @@ public class Gui4Engine extends JFrame
             // counts are known.
             String freeSlotsText = bundle.getString("Gui4Engine.memory.chart.label.free")
                     + " = " + 0;
-            String usedSlotsSlotsText = bundle.getString("Gui4Engine.memory.chart.label.used")
+            String usedSlotsText = bundle.getString("Gui4Engine.memory.chart.label.used")
                     + " = " + 0;
             dataset.setValue(freeSlotsText, 0);
-            dataset.setValue(usedSlotsSlotsText, 0);
+            dataset.setValue(usedSlotsText, 0);
             JFreeChart chart = ChartFactory.createPieChart3D(bundle.getString("Gui4Engine.chart.title.text.evaluating"), dataset, false, true, false);
             chart.setAntiAlias(true);
             chart.setTextAntiAlias(true);
@@ -5900,7 +5894,7 @@ public class Gui4Engine extends JFrame
             // Section paints are keyed by the slice label text, so the colours only stay attached
             // while the label strings used for the dataset keys are the same.
             plot.setSectionPaint(freeSlotsText, Color.GREEN);
-            plot.setSectionPaint(usedSlotsSlotsText, Color.RED);
+            plot.setSectionPaint(usedSlotsText, Color.RED);
 
             final ChartPanel chartPanel = new ChartPanel(chart, false, true, false, false, false);
             phonebookCharts.put(storage, chart);
@@ -6680,7 +6674,7 @@ public class Gui4Engine extends JFrame
         messageTree.addTreeSelectionListener(new TreeSelectionHandler(Gui4Engine.this));
         treeRenderer = new TreeCellIconRenderer(Gui4Engine.this);
         ImageIcon msgFileIcon = loadIcon("/it/taltazo/gui4engine/resources/msgfile.png");
-        ImageIcon msgFileSmallIcon = new ImageIcon(msgFileIcon.getImage().getScaledInstance(15, 15, 4));
+        ImageIcon msgFileSmallIcon = new ImageIcon(msgFileIcon.getImage().getScaledInstance(15, 15, Image.SCALE_SMOOTH));
         treeRenderer.setLeafIcon(msgFileSmallIcon);
         messageTree.setCellRenderer(treeRenderer);
         messageListScrollPane.setViewportView(messageTree);
@@ -6716,7 +6710,7 @@ public class Gui4Engine extends JFrame
         // The tree is reused only when its root carries a user object, its first child shows the
         // engine's own number, and every storage leaf before the trash node reports a full
         // storage. A single storage that is not full forces a rebuild.
-        if ((pbTree.getModel() != null) && ((DefaultMutableTreeNode) (pbTree.getModel()).getRoot() != null) && (((DefaultMutableTreeNode) (pbTree.getModel()).getRoot()).getUserObject() != null)) {
+        if ((pbTree.getModel() != null) && (pbTree.getModel().getRoot() != null) && (((DefaultMutableTreeNode) (pbTree.getModel()).getRoot()).getUserObject() != null)) {
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) (pbTree.getModel()).getRoot();
             boolean allMissingScan = false;
             // The first child of the root is the own-number node, so a tree built for a different
@@ -6828,7 +6822,7 @@ public class Gui4Engine extends JFrame
         pbTree.addTreeSelectionListener(new PhonebookTreeSelectionListener(Gui4Engine.this, pbTree));
         pbTree.setCellRenderer(new TreeCellIconRenderer(Gui4Engine.this));
         ImageIcon msgFileIcon = loadIcon("/it/taltazo/gui4engine/resources/msgfile.png");
-        ImageIcon msgFileSmallIcon = new ImageIcon(msgFileIcon.getImage().getScaledInstance(15, 15, 4));
+        ImageIcon msgFileSmallIcon = new ImageIcon(msgFileIcon.getImage().getScaledInstance(15, 15, Image.SCALE_SMOOTH));
         ((DefaultTreeCellRenderer) pbTree.getCellRenderer()).setLeafIcon(msgFileSmallIcon);
         scrollPaneForTree(pbTree).setViewportView(pbTree);
         // The own-number node is selected, which shows it under the root, and expanding it shows
@@ -6949,7 +6943,7 @@ public class Gui4Engine extends JFrame
             return;
         } if (phonebookTree == null) {
             return;
-        } else if (((DefaultMutableTreeNode) phonebookTree.getLastSelectedPathComponent() == null)) {
+        } else if (phonebookTree.getLastSelectedPathComponent() == null) {
             return;
         }
         DefaultMutableTreeNode lastSelectedNode = (DefaultMutableTreeNode) phonebookTree.getLastSelectedPathComponent();
@@ -6967,7 +6961,7 @@ public class Gui4Engine extends JFrame
             connectButton.setEnabled(true);
         }
         ImageIcon deleteIcon = loadIcon("/it/taltazo/gui4engine/resources/buttons/matte_blue_and_white_square/delete.png");
-        ImageIcon deleteSmallIcon = new ImageIcon(deleteIcon.getImage().getScaledInstance(70, 60, 4));
+        ImageIcon deleteSmallIcon = new ImageIcon(deleteIcon.getImage().getScaledInstance(70, 60, Image.SCALE_SMOOTH));
         // An available storage offers a delete of the selected rows. A storage that is only
         // writable offers a purge, which is always enabled. Any other storage shows a disabled
         // delete.
@@ -7012,7 +7006,7 @@ public class Gui4Engine extends JFrame
             Object[] paramsDial = {number, authorize};
             dialTask = new ActionRegistry(methodDial, engine, paramsDial);
             String taskDescription = bundle.getString("Gui4Engine.actionlab.task.dial.description");
-            (dialTask).addPropertyChangeListener(new BusyIndicatorListener(inputPanel, taskDescription, statusLabel, progressBar));
+            dialTask.addPropertyChangeListener(new BusyIndicatorListener(inputPanel, taskDescription, statusLabel, progressBar));
             dialTask.execute();
         } catch (NoSuchMethodException ex) {
             Logger.getLogger(Gui4Engine.class.getName()).log(Level.SEVERE, null, ex);
@@ -7263,8 +7257,7 @@ public class Gui4Engine extends JFrame
 
                     Object[] args = new Object[]{folder};
 
-                    ActionRegistry worker = new ActionRegistry(m, engine, args);
-                    g.loadTask = worker;
+                    g.loadTask = new ActionRegistry(m, engine, args);
                 } catch (NoSuchMethodException ex) {
                     Logger.getLogger(Gui4Engine.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (SecurityException ex) {
@@ -7632,11 +7625,10 @@ public class Gui4Engine extends JFrame
      * @param	storage     
      *				The target storage.
      */
-    public static void purgeStorage( Gui4Engine guie, PhonebookStorage storage ){
+    public static void purgeStorage( Gui4Engine gui, PhonebookStorage storage ){
         // Purge, save and read all share the single deleteWorker slot, so only one of these device
         // tasks can run at a time; a second request while one is running is refused with an
         // information dialog.
-        Gui4Engine gui = guie;
         if(gui.connection != null && gui.connection.getEngine() != null){
             GSMEngine engine = gui.connection.getEngine();
             if(engine.isConnected()){
@@ -7714,9 +7706,8 @@ public class Gui4Engine extends JFrame
      * Launches a <code>SwingWorker</code> to persist the provided
      * <code>PhonebookEntry</code> on the GSM device.
      */
-    public static  void saveEntry(Gui4Engine gui4e, PhonebookEntry e) {
+    public static  void saveEntry(Gui4Engine gui, PhonebookEntry e) {
         
-         Gui4Engine gui = gui4e;
         if(gui.connection != null && gui.connection.getEngine() != null){
             GSMEngine engine = gui.connection.getEngine();
             if(engine.isConnected()){
@@ -7752,9 +7743,8 @@ public class Gui4Engine extends JFrame
     /**
      * Shows the currently selected phonebook entry in the detail panel.
      */
-    public static void showSelectedEntry(Gui4Engine gui4e) {
+    public static void showSelectedEntry(Gui4Engine gui) {
         
-        Gui4Engine gui = gui4e;
         // Every early exit clears the detail pane, so no stale entry stays visible when there is
         // no table, no selection or a multiple selection.
         if(gui.getPhonebookTable(gui.phonebookTree) == null || gui.getPhonebookEntries(gui.phonebookTree) == null){gui.detailScroll2.setViewportView(null); return;}
@@ -7858,9 +7848,8 @@ public class Gui4Engine extends JFrame
      * Advances the connection indicator icon while the engine is connected,
      * and resets it when the engine is missing or disconnected.
      */
-    public static void updateSignalIcon(Gui4Engine gui4e) {
+    public static void updateSignalIcon(Gui4Engine gui) {
         
-        Gui4Engine gui = gui4e;
         ImageIcon icon = null;
         if (gui.connection != null) {
             
@@ -8000,9 +7989,8 @@ public class Gui4Engine extends JFrame
      * <p>Selects the proper engine method based on <code>storage</code> and
      * wires progress listeners so the UI can update while the operation runs.</p>
      */
-    public static void readPhonebook(Gui4Engine gui4e, PhonebookStorage storage, JTree tree) {
+    public static void readPhonebook(Gui4Engine gui, PhonebookStorage storage, JTree tree) {
         
-        Gui4Engine gui = gui4e;
         
         if(gui.connection != null && gui.connection.getEngine() != null){
             GSMEngine engine = gui.connection.getEngine();
@@ -8016,13 +8004,11 @@ public class Gui4Engine extends JFrame
                     if (storage == null){
                         final java.lang.reflect.Method method = GSMEngine.class.getMethod("isListening", new Class[]{});
                         final java.lang.Object[] args = new java.lang.Object[]{};
-                        final ActionRegistry myTask = new ActionRegistry(method,engine,args);
-                        gui.deleteWorker = myTask;
+                        gui.deleteWorker = new ActionRegistry(method,engine,args);
                     }else{
                         final java.lang.reflect.Method method = GSMEngine.class.getMethod("readPhonebook", new Class[]{PhonebookStorage.class});
                         final java.lang.Object[] args = new java.lang.Object[]{storage};
-                        final ActionRegistry myTask = new ActionRegistry(method,engine,args);
-                        gui.deleteWorker = myTask;
+                        gui.deleteWorker = new ActionRegistry(method,engine,args);
                     }
                     
                     // The call button and search field are disabled before the worker starts. The
@@ -8082,8 +8068,7 @@ public class Gui4Engine extends JFrame
      * Determines the storage location (device or SIM) of the node selected
      * in the message tree.
      */
-    public static StorageType getSelectedLocation(Gui4Engine gui4e) {
-        Gui4Engine gui = gui4e;
+    public static StorageType getSelectedLocation(Gui4Engine gui) {
         StorageType location;
         if(gui.messageTree == null || gui.connection == null){return null;}
         if(gui.connection != null && gui.connection.getEngine() != null){
@@ -8113,8 +8098,7 @@ public class Gui4Engine extends JFrame
     /**
      * Displays the selected SMS in the details pane for quick reading.
      */
-    public static void showEntryData(Gui4Engine gui4e) {
-        Gui4Engine gui = gui4e;
+    public static void showEntryData(Gui4Engine gui) {
         if(gui.selectedMessageTable() == null){gui.messageArea.setText(null); return;}
         if(gui.selectedMessageTable().getSelectedRows().length == 0){gui.messageArea.setText(null); return;}
         if(gui.selectedMessageTable().getSelectedRows().length != 1){gui.messageArea.setText(null); return;}
@@ -8135,8 +8119,7 @@ public class Gui4Engine extends JFrame
      * Shows message entries when the user selects a message folder/node in
      * the tree.
      */
-    public static void showTreeSelection(Gui4Engine gui4e) {
-        Gui4Engine gui = gui4e;
+    public static void showTreeSelection(Gui4Engine gui) {
         
         DefaultMutableTreeNode currentSelection = null;
         if (gui.messageTree != null) {currentSelection = ((DefaultMutableTreeNode) gui.messageTree.getLastSelectedPathComponent()); }
@@ -8151,8 +8134,7 @@ public class Gui4Engine extends JFrame
     /**
      * Reloads every phonebook table from the entries held by the engine.
      */
-    public static void refreshStorageTables(Gui4Engine gui4e) {
-        Gui4Engine gui = gui4e;
+    public static void refreshStorageTables(Gui4Engine gui) {
         // One list is reused for every storage and cleared before each refill.
         ArrayList entryListW = new ArrayList();
         if(gui.connection == null || gui.connection.getEngine() == null){return;}
@@ -8184,8 +8166,7 @@ public class Gui4Engine extends JFrame
      * Displays the entries for a given phonebook tree node in the appropriate
      * scroll pane depending on which tree was selected.
      */
-    public static void showTreeEntries(Gui4Engine gui4e, JTree tree) {
-        Gui4Engine gui = gui4e;
+    public static void showTreeEntries(Gui4Engine gui, JTree tree) {
         DefaultMutableTreeNode currentSelection = null;
         if (tree != null) {currentSelection = ((DefaultMutableTreeNode) tree.getLastSelectedPathComponent()); }
         
@@ -8217,9 +8198,8 @@ public class Gui4Engine extends JFrame
      * Shows a warning icon next to the given component, or a reject icon
      * (disabling the confirm button) when a text field holds an invalid value.
      */
-    public static void showWarningIcon(Gui4Engine gui4e, JComponent cp) {
+    public static void showWarningIcon(Gui4Engine gui, JComponent cp) {
 
-        Gui4Engine gui = gui4e;
         ImageIcon icon = gui.loadIcon("/it/taltazo/gui4engine/resources/warning.png");
         JLabel lab = gui.labelFor(cp);
         // The confirm button is enabled first and only disabled again when a text field holds an
@@ -8239,7 +8219,7 @@ public class Gui4Engine extends JFrame
      * Validates the given field through the instance check.
      */
     public static boolean isValidNumber(Gui4Engine gui4e, JTextField phoneField) {
-        return (gui4e.isValidField(phoneField));
+        return gui4e.isValidField(phoneField);
     }
     
     public static JLabel getSideLabel(Gui4Engine gui4e){
@@ -8274,9 +8254,8 @@ public class Gui4Engine extends JFrame
      * Dials the given number in a background task, unless a dial task is
      * still running.
      */    
-    public static void dialNumber(Gui4Engine gui4e, String phoneNumber) {
+    public static void dialNumber(Gui4Engine gui, String phoneNumber) {
         
-        Gui4Engine gui = gui4e;
         
         // Dialing uses its own dialTask slot, so a dial can run while a purge, save or read
         // occupies the shared worker. A new dial is ignored while the previous one is running.
