@@ -29,12 +29,12 @@ public final class CommandKeyListener implements KeyListener {
                     case '\n':
                         // The command is terminated with a carriage return instead of the typed
                         // newline.
-                        command = String.format("%s\r", Gui4Engine.getSearchField(this.engine).getText());
+                        command = String.format("%s\r", Gui4Engine.getAtCommandField(this.engine).getText());
                         break;
                     case '\u001a':
                         // Code 26 is Ctrl-Z, which ends the field text, such as a message body
                         // after the prompt of AT+CMGS or AT+CMGW.
-                        command = String.format("%s%c", Gui4Engine.getSearchField(this.engine).getText(), 26);
+                        command = String.format("%s%c", Gui4Engine.getAtCommandField(this.engine).getText(), 26);
                         break;
                     case '\u001b':
                         command = String.format("%c", 27);
@@ -45,11 +45,11 @@ public final class CommandKeyListener implements KeyListener {
                 }
 
                 Gui4Engine.dialNumber(this.engine, command);
-                Gui4Engine.appendLog(Gui4Engine.getSearchField(this.engine).getText() + "\n", this.engine.expertLog);
-                Gui4Engine.getSearchField(this.engine).setText("");
+                Gui4Engine.appendLog(Gui4Engine.getAtCommandField(this.engine).getText() + "\n", this.engine.expertLog);
+                Gui4Engine.getAtCommandField(this.engine).setText("");
             } else {
-                Gui4Engine.appendLog("> " + Gui4Engine.getSearchField(this.engine).getText() + "\n", this.engine.expertLog);
-                Gui4Engine.getSearchField(this.engine).setText("");
+                Gui4Engine.appendLog("> " + Gui4Engine.getAtCommandField(this.engine).getText() + "\n", this.engine.expertLog);
+                Gui4Engine.getAtCommandField(this.engine).setText("");
                 String message = Gui4Engine.getBundle(this.engine).getString("Gui4Engine.log.text.notavailableorbusy");
                 Gui4Engine.appendLog("> " + message + "\n", this.engine.expertLog);
             }

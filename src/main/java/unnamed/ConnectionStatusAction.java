@@ -20,13 +20,13 @@ public final class ConnectionStatusAction extends AbstractAction {
 
 	/**
 	 * Quietly returns when no modem engine exists yet. The busy message appears only while the
-	 * call button is disabled.
+	 * send command button is disabled.
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		if (Gui4Engine.getGsmHolder(engine) == null
 				|| Gui4Engine.getGsmHolder(engine).getEngine() == null)
 			return;
-		if (!Gui4Engine.getCallButton(engine).isEnabled())
+		if (!Gui4Engine.getSendCommandButton(engine).isEnabled())
 			Gui4Engine.getStatusLabel(engine).setText(
 					Gui4Engine.getBundle(engine).getString(
 							"Gui4Engine.log.text.notavailableorbusy"));

@@ -52,7 +52,7 @@ public final class CreateMessageAction extends AbstractAction {
         entry.number = Gui4Engine.getSearchNumberField(engine).getText();
 
         // mapping
-        entry.position = Gui4Engine.getCharsetCode(Gui4Engine.getStorageBox(engine));
+        entry.position = Gui4Engine.getNumberTypeCode(Gui4Engine.getStorageBox(engine));
 
         // index
         entry.index = (Gui4Engine.getSearchField2(engine).getText().length() > 0)

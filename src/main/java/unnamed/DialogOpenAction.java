@@ -20,7 +20,7 @@ public final class DialogOpenAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(final ActionEvent e) {
-        Gui4Engine.refreshContactTable(engine, Gui4Engine.getSidebarTree(engine));
+        Gui4Engine.refreshContactTable(engine, Gui4Engine.getPhonebookDialogTree(engine));
         Gui4Engine.getErrorDialog(engine).setLocationRelativeTo(Gui4Engine.getSendDialog(engine));
         Gui4Engine.getErrorDialog(engine).setVisible(true);
     }

@@ -25,10 +25,10 @@ public final class PhonebookTreeSelectionListener implements TreeSelectionListen
 	public final void valueChanged(TreeSelectionEvent event)
 	{
 		// The sidebar tree returns early, so it is never read as a phonebook.
-		if (tree.equals(Gui4Engine.getSidebarTree(engine)))
+		if (tree.equals(Gui4Engine.getPhonebookDialogTree(engine)))
 		{
 			Gui4Engine.refreshStorageTables(engine);
-			Gui4Engine.showTreeEntries(engine, Gui4Engine.getSidebarTree(engine));
+			Gui4Engine.showTreeEntries(engine, Gui4Engine.getPhonebookDialogTree(engine));
 
 			return;
 		}

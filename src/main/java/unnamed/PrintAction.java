@@ -32,8 +32,8 @@ public final class PrintAction extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
 
         // skips if another worker is running
-        if ((null != Gui4Engine.getFetchWorker(engine))
-                && !(Gui4Engine.getFetchWorker(engine).isDone())) {
+        if ((null != Gui4Engine.getPrintWorker(engine))
+                && !(Gui4Engine.getPrintWorker(engine).isDone())) {
 
             // One fetch worker at a time; a click while it runs is ignored without notice.
             return;
@@ -57,7 +57,7 @@ public final class PrintAction extends AbstractAction {
         }
 
         // creates the task
-        Gui4Engine.setFetchWorker(engine, new MessagePrintTask(gsm,
+        Gui4Engine.setPrintWorker(engine, new MessagePrintTask(gsm,
                 Gui4Engine.getCurrentTable(engine)));
 
         // retrieves an internationalized string
@@ -65,7 +65,7 @@ public final class PrintAction extends AbstractAction {
                 "Gui4Engine.actionlab.task.print.description");
 
         // adds a busy message listener to the task
-        Gui4Engine.getFetchWorker(engine).addPropertyChangeListener(
+        Gui4Engine.getPrintWorker(engine).addPropertyChangeListener(
                 new BusyIndicatorListener(
                 Gui4Engine.getMessagePanel(engine),
                 description,
@@ -74,11 +74,11 @@ public final class PrintAction extends AbstractAction {
 
         // shows the task's result text in the status line once it is over; added after the busy
         // listener, which clears the line at 100
-        Gui4Engine.getFetchWorker(engine).addPropertyChangeListener(
+        Gui4Engine.getPrintWorker(engine).addPropertyChangeListener(
                 new PrintResultListener(Gui4Engine.getStatusLabel(engine)));
 
         // executes the worker
-        Gui4Engine.getFetchWorker(engine).execute();
+        Gui4Engine.getPrintWorker(engine).execute();
 
     }
 

@@ -69,7 +69,7 @@ public final class SaveEntryAction extends AbstractAction {
         entry.text = Gui4Engine.getSurnameField(this.engine).getText();
         entry.number = Gui4Engine.getEmailField(this.engine).getText();
         entry.index = index;
-        entry.position = Gui4Engine.getCharsetCode(Gui4Engine.getTypeCombo(this.engine));
+        entry.position = Gui4Engine.getNumberTypeCode(Gui4Engine.getTypeCombo(this.engine));
         // Saving comes last, after the form is locked, so the fields cannot change during the
         // save.
         Gui4Engine.saveEntry(this.engine, entry);

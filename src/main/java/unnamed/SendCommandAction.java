@@ -21,7 +21,7 @@ public final class SendCommandAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(final ActionEvent e) {
-        new CommandKeyListener(engine).keyTyped(new KeyEvent(Gui4Engine.getSearchField(engine),
+        new CommandKeyListener(engine).keyTyped(new KeyEvent(Gui4Engine.getAtCommandField(engine),
                 KeyEvent.KEY_TYPED, e.getWhen(), 0, KeyEvent.VK_UNDEFINED, '\n'));
     }
 }

@@ -19,8 +19,8 @@ public final class SendCompletionListener implements PropertyChangeListener {
     @Override
     public final void propertyChange(final PropertyChangeEvent event) {
         if (event.getPropertyName().equals("progress") && ((Integer) event.getNewValue()) == 100) {
-            Gui4Engine.getCallButton(engine).setEnabled(true);
-            Gui4Engine.getSearchField(engine).setEnabled(true);
+            Gui4Engine.getSendCommandButton(engine).setEnabled(true);
+            Gui4Engine.getAtCommandField(engine).setEnabled(true);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class TabChangeListener implements ChangeListener {
         this.memoryAction = new ResetAction(engine);
         this.expertAction = new ProcessItemsAction(engine);
         // polls the console's replies while the expert tab is shown
-        Gui4Engine.setStatusTimer(engine, new Timer(100, expertAction));
+        Gui4Engine.setConsolePollTimer(engine, new Timer(100, expertAction));
     }
 
     private boolean selected(JTabbedPane pane, String tab) {
@@ -56,9 +56,9 @@ public final class TabChangeListener implements ChangeListener {
         boolean tick = e.getSource() == engine;
         if (!tick) {
             if (selected(pane, "expert")) {
-                Gui4Engine.getStatusTimer(engine).start();
+                Gui4Engine.getConsolePollTimer(engine).start();
             } else {
-                Gui4Engine.getStatusTimer(engine).stop();
+                Gui4Engine.getConsolePollTimer(engine).stop();
             }
         }
         if (selected(pane, "dashboard")) {

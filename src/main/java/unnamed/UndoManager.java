@@ -29,7 +29,7 @@ public final class UndoManager implements ActionListener
 
 		if (box.equals(Gui4Engine.getTypeCombo(engine)))
 		{
-			if (!Gui4Engine.isValidNumber(engine, Gui4Engine.getEmailField(engine)))
+			if (!Gui4Engine.isValidField(engine, Gui4Engine.getEmailField(engine)))
 			{
 				Gui4Engine.showWarningIcon(engine, Gui4Engine.getEmailField(engine));
 			}
@@ -40,7 +40,7 @@ public final class UndoManager implements ActionListener
 		}
 		else if (box.equals(Gui4Engine.getStorageBox(engine)))
 		{
-			if (!Gui4Engine.isValidNumber(engine, Gui4Engine.getSearchNumberField(engine)))
+			if (!Gui4Engine.isValidField(engine, Gui4Engine.getSearchNumberField(engine)))
 			{
 				Gui4Engine.showWarningIcon(engine, Gui4Engine.getSearchNumberField(engine));
 			}

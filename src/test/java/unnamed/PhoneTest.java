@@ -105,8 +105,8 @@ public class PhoneTest extends ConnectedWindow {
         for (int attempt = 0; attempt < 3 && !window.expertLog.getText().contains(imei); attempt++) {
             WindowDriver.await(() -> !Gui4Engine.getGsmHolder(window).getEngine().isBusy(), 10);
             WindowDriver.onEdt(() -> {
-                Gui4Engine.getSearchField(window).setText("AT+CGSN");
-                Gui4Engine.getCallButton(window).doClick();
+                Gui4Engine.getAtCommandField(window).setText("AT+CGSN");
+                Gui4Engine.getSendCommandButton(window).doClick();
                 return null;
             });
             Thread.sleep(2000);
@@ -121,7 +121,7 @@ public class PhoneTest extends ConnectedWindow {
         // the poller's and the heartbeat's commands would land in the body after the prompt
         connector.stopConnect();
         connector.stopHeartbeat();
-        JTextField field = Gui4Engine.getSearchField(window);
+        JTextField field = Gui4Engine.getAtCommandField(window);
         for (String line : new String[] {"AT+CMGW=\"+393401000009\"", "Typed in the console"}) {
             WindowDriver.await(() -> !connector.getEngine().isBusy(), 10);
             WindowDriver.onEdt(() -> {
@@ -150,8 +150,8 @@ public class PhoneTest extends ConnectedWindow {
 
         WindowDriver.tab(window, "expert");
         WindowDriver.onEdt(() -> {
-            Gui4Engine.getSearchField(window).setText("AT+CMGD=" + modem.query("d['sms']['SM'][0]['index']"));
-            Gui4Engine.getCallButton(window).doClick();
+            Gui4Engine.getAtCommandField(window).setText("AT+CMGD=" + modem.query("d['sms']['SM'][0]['index']"));
+            Gui4Engine.getSendCommandButton(window).doClick();
             return null;
         });
         WindowDriver.await(() -> modem.query("len(d['sms']['SM'])").equals("3"), 10);

@@ -165,7 +165,7 @@ public class PhonebookTest extends ConnectedWindow {
                 JTextField field = c[0].equals("name") ? Gui4Engine.getSearchNameField(window)
                         : c[0].equals("number") ? Gui4Engine.getSearchNumberField(window) : Gui4Engine.getSearchField2(window);
                 field.setText(c[1]);
-                all += Gui4Engine.isValidNumber(window, field) + " ";
+                all += Gui4Engine.isValidField(window, field) + " ";
             }
             return all;
         });

@@ -48,8 +48,8 @@ public class StartupTest {
     @Test
     public void theConsoleSaysSoWhenNoModemIsThere() throws Exception {
         String log = WindowDriver.onEdt(() -> {
-            Gui4Engine.getSearchField(window).setText("AT");
-            Gui4Engine.getCallButton(window).doClick();
+            Gui4Engine.getAtCommandField(window).setText("AT");
+            Gui4Engine.getSendCommandButton(window).doClick();
             return window.expertLog.getText();
         });
         assertEquals("> AT\n> " + WindowDriver.BUNDLE.getString("Gui4Engine.log.text.notavailableorbusy") + "\n", log);

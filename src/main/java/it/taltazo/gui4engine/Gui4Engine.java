@@ -606,7 +606,7 @@ public class Gui4Engine extends JFrame
         cancelButton2 = new JButton();
         phonebookDialogGetNumberButton = new JButton();
         loadingBar = new JProgressBar();
-        contactPopupMenu = new JPopupMenu();
+        messagePopupMenu = new JPopupMenu();
         openMessageMenuItem = new JMenuItem();
         contactPanel = new JPanel();
         callerPanel = new JPanel();
@@ -829,8 +829,8 @@ public class Gui4Engine extends JFrame
         expertLogScrollPane = new JScrollPane();
         expertLog = new JEditorPane();
         commandPanel = new JPanel();
-        searchField = new JTextField();
-        callButton = new JButton();
+        atCommandField = new JTextField();
+        sendCommandButton = new JButton();
         calendarPanel = new JPanel();
         inquiryContentPanel = new JPanel();
         inquiryScrollPane = new JScrollPane();
@@ -844,11 +844,11 @@ public class Gui4Engine extends JFrame
         progressBar = new JProgressBar();
         statusLabel = new JLabel();
         menuBar = new JMenuBar();
-        editMenu = new JMenu();
-        exitMenuItem = new JMenuItem();
         fileMenu = new JMenu();
+        exitMenuItem = new JMenuItem();
+        editMenu = new JMenu();
         toolsMenu = new JMenu();
-        aboutMenuItem2 = new JMenuItem();
+        updateDashboardMenuItem = new JMenuItem();
         helpMenu = new JMenu();
         aboutMenuItem = new JMenuItem();
 
@@ -1145,7 +1145,7 @@ public class Gui4Engine extends JFrame
 
         openMessageMenuItem.setAction(new ReplyAction(Gui4Engine.this));
         openMessageMenuItem.setText(bundle.getString("Gui4Engine.openmsg.text"));
-        contactPopupMenu.add(openMessageMenuItem);
+        messagePopupMenu.add(openMessageMenuItem);
 
         contactPanel.setBackground(new Color(255, 255, 255));
         contactPanel.setMaximumSize(new Dimension(500, 390));
@@ -3904,8 +3904,8 @@ public class Gui4Engine extends JFrame
 
         // The action is created with a reference to this frame, so it can read the command field
         // and write to the public expertLog.
-        callButton.setAction(new SendCommandAction(Gui4Engine.this));
-        callButton.setText(bundle.getString("Gui4Engine.button.enter.text"));
+        sendCommandButton.setAction(new SendCommandAction(Gui4Engine.this));
+        sendCommandButton.setText(bundle.getString("Gui4Engine.button.enter.text"));
 
         GroupLayout commandPanelLayout = new GroupLayout(commandPanel);
         commandPanel.setLayout(commandPanelLayout);
@@ -3913,17 +3913,17 @@ public class Gui4Engine extends JFrame
             commandPanelLayout.createParallelGroup(Alignment.LEADING)
             .addGroup(Alignment.TRAILING, commandPanelLayout.createSequentialGroup()
                 .addContainerGap()
-                .addComponent(searchField, GroupLayout.DEFAULT_SIZE, 450, Short.MAX_VALUE)
+                .addComponent(atCommandField, GroupLayout.DEFAULT_SIZE, 450, Short.MAX_VALUE)
                 .addPreferredGap(ComponentPlacement.RELATED)
-                .addComponent(callButton)
+                .addComponent(sendCommandButton)
                 .addContainerGap())
         );
         commandPanelLayout.setVerticalGroup(
             commandPanelLayout.createParallelGroup(Alignment.LEADING)
             .addGroup(commandPanelLayout.createSequentialGroup()
                 .addGroup(commandPanelLayout.createParallelGroup(Alignment.BASELINE)
-                    .addComponent(searchField)
-                    .addComponent(callButton))
+                    .addComponent(atCommandField)
+                    .addComponent(sendCommandButton))
                 .addGap(18, 18, 18))
         );
 
@@ -4129,28 +4129,26 @@ public class Gui4Engine extends JFrame
 
         menuBar.setAlignmentX(0.0F);
 
-        // The field names and bundle keys are swapped here: editMenu shows the "file" text and
-        // fileMenu shows the "edit" text.
-        editMenu.setText(bundle.getString("Gui4Engine.file.text"));
+        fileMenu.setText(bundle.getString("Gui4Engine.file.text"));
 
         // This is the only action built without the frame. Its text is then replaced from the
         // bundle.
         exitMenuItem.setAction(new ExitAction());
         exitMenuItem.setText(bundle.getString("Gui4Engine.exit.text"));
         exitMenuItem.setMinimumSize(new Dimension(95, 21));
-        editMenu.add(exitMenuItem);
+        fileMenu.add(exitMenuItem);
 
-        menuBar.add(editMenu);
-
-        fileMenu.setText(bundle.getString("Gui4Engine.edit.text"));
         menuBar.add(fileMenu);
+
+        editMenu.setText(bundle.getString("Gui4Engine.edit.text"));
+        menuBar.add(editMenu);
 
         toolsMenu.setText(bundle.getString("Gui4Engine.tools.text"));
 
-        aboutMenuItem2.setAction(new ExecuteEngineAction(Gui4Engine.this));
-        aboutMenuItem2.setText(bundle.getString("Gui4Engine.updatedashboard.text"));
-        aboutMenuItem2.setMinimumSize(new Dimension(179, 21));
-        toolsMenu.add(aboutMenuItem2);
+        updateDashboardMenuItem.setAction(new ExecuteEngineAction(Gui4Engine.this));
+        updateDashboardMenuItem.setText(bundle.getString("Gui4Engine.updatedashboard.text"));
+        updateDashboardMenuItem.setMinimumSize(new Dimension(179, 21));
+        toolsMenu.add(updateDashboardMenuItem);
 
         menuBar.add(toolsMenu);
 
@@ -4239,7 +4237,7 @@ public class Gui4Engine extends JFrame
     private JPanel callPanel2;
     private JLabel cidLabel;
     private JLabel cidValueLabel;
-    private JTextField searchField;
+    private JTextField atCommandField;
     private JTextArea logArea;
     private JLabel connectionStatusLabel;
     private JPanel contentPanel;
@@ -4253,12 +4251,12 @@ public class Gui4Engine extends JFrame
     private JButton applyButton;
     private JPanel dialPanel;
     private JTextField displayField;
-    private JMenu fileMenu;
+    private JMenu editMenu;
     private JButton browseButton;
     private JLabel inquiryImageLabel;
     private JScrollPane listScroll;
     private JPanel antennaPanel2;
-    private JButton callButton;
+    private JButton sendCommandButton;
     private JTextField entryIndexField;
     private JLabel entryIndexStatusLabel;
     private JLabel entryIndexLabel;
@@ -4280,7 +4278,7 @@ public class Gui4Engine extends JFrame
     private JPanel colorPanel;
     private JScrollPane detailScroll;
     private JPanel detailPanel2;
-    private JMenu editMenu;
+    private JMenu fileMenu;
     private JButton editButton;
     private JButton downButton;
     private JButton firstButton;
@@ -4339,7 +4337,7 @@ public class Gui4Engine extends JFrame
     private JPanel moduleImagePanel;
     private JLabel leftLabel;
     private JPanel bottomPanel;
-    private JPopupMenu contactPopupMenu;
+    private JPopupMenu messagePopupMenu;
     private JScrollPane entryScroll;
     private JPanel cellTile3;
     private JPanel cellTile5;
@@ -4414,11 +4412,11 @@ public class Gui4Engine extends JFrame
     private JPanel testPanel;
     private JSeparator statusVerticalSeparator;
     private JMenu toolsMenu;
-    private JMenuItem aboutMenuItem2;
-    private SwingWorker fetchWorker;
-    private SwingWorker phonebookWorker;
+    private JMenuItem updateDashboardMenuItem;
+    private SwingWorker printWorker;
+    private SwingWorker memoryInfoWorker;
     private Timer refreshTimer;
-    private Timer autoSaveTimer;
+    private Timer antennaAnimationTimer;
     private JLabel[] signalLabels;
     /**
      * Number of engine entry slots. It must not exceed the cases handled by getEntryField and
@@ -4428,14 +4426,14 @@ public class Gui4Engine extends JFrame
     // the phonebook tree
     private JTree phonebookTree = new JTree();
     // the phonebook dialog tree
-    private JTree rightTree = new JTree();
+    private JTree phonebookDialogTree = new JTree();
     // the main window message table map
     /** Message tables keyed by MessageFolder. */
     private Map messageTables = new EnumMap<MessageFolder, JTable>(MessageFolder.class);
     private JTable contactTable = new JTable();
     private Map chartsByType = new EnumMap<StorageType, JFreeChart>(StorageType.class);
     private Map phonebookCharts = new EnumMap<PhonebookStorage, JFreeChart>(PhonebookStorage.class);
-    private Map labelsByType = new EnumMap<StorageType, ChartPanel>(StorageType.class);
+    private Map chartPanelsByType = new EnumMap<StorageType, ChartPanel>(StorageType.class);
     private ImageIcon antennaIcon0;
     private ImageIcon antennaIcon1;
     private ImageIcon antennaIcon2;
@@ -4568,8 +4566,8 @@ public class Gui4Engine extends JFrame
         // method, so calling it twice leaves two of each running.
         refreshTimer = new Timer(5000, new ExecuteEngineAction(this));
         refreshTimer.start();
-        autoSaveTimer = new Timer(500, new EngineCommandAction(this));
-        autoSaveTimer.start();
+        antennaAnimationTimer = new Timer(500, new EngineCommandAction(this));
+        antennaAnimationTimer.start();
     }
 
     /**
@@ -4707,12 +4705,12 @@ public class Gui4Engine extends JFrame
         updateMsgButtons();
         loadingBar.setVisible(false);
         phonebookDialogGetNumberButton.setVisible(false);
-        listScrollPaneForTree(rightTree).addMouseListener(new ClearSelectionMouseListener(this));
+        listScrollPaneForTree(phonebookDialogTree).addMouseListener(new ClearSelectionMouseListener(this));
         for (MessageFolder folder : MessageFolder.values()) {
             // ALL has no table of its own in messageTables; every other folder must have one, or
             // the cast and the call throw NullPointerException.
             if (!folder.equals(MessageFolder.ALL)) {
-                ((JTable) messageTables.get(folder)).addMouseListener(new PopupMenuMouseAdapter(this, contactPopupMenu));
+                ((JTable) messageTables.get(folder)).addMouseListener(new PopupMenuMouseAdapter(this, messagePopupMenu));
             }
         }
     }
@@ -4742,7 +4740,7 @@ public class Gui4Engine extends JFrame
         initEntryTypeCombo();
         initDetailDialog();
         rebuildPhonebookTree(phonebookTree);
-        rebuildPhonebookTree(rightTree);
+        rebuildPhonebookTree(phonebookDialogTree);
         updatePhonebookButtons();
     }
 
@@ -4753,7 +4751,7 @@ public class Gui4Engine extends JFrame
         // Both maps are cleared first, so calling this again rebuilds one chart and one panel per
         // StorageType instead of keeping stale entries.
         chartsByType.clear();
-        labelsByType.clear();
+        chartPanelsByType.clear();
 
         for (StorageType type : StorageType.values()) {
             DefaultPieDataset data = new DefaultPieDataset();
@@ -4792,8 +4790,8 @@ public class Gui4Engine extends JFrame
             // The chart is drawn 10 pixels smaller than the scroll pane's minimum size in each
             // direction; for example a 300 x 200 minimum gives a 290 x 190 chart.
             panel.setPreferredSize(new java.awt.Dimension(scrollPaneForStorage(type).getMinimumSize().width - 10, scrollPaneForStorage(type).getMinimumSize().height - 10));
-            labelsByType.put(type, panel);
-            scrollPaneForStorage(type).setViewportView((ChartPanel) labelsByType.get(type));
+            chartPanelsByType.put(type, panel);
+            scrollPaneForStorage(type).setViewportView((ChartPanel) chartPanelsByType.get(type));
             // The scroll pane is disabled so that the chart is for display only.
             scrollPaneForStorage(type).setEnabled(false);
         }
@@ -4859,7 +4857,7 @@ public class Gui4Engine extends JFrame
      */
     public final void addCommandKeyListener()
     {
-        searchField.addKeyListener(new CommandKeyListener(this));
+        atCommandField.addKeyListener(new CommandKeyListener(this));
     }
 
     /**
@@ -5529,7 +5527,7 @@ public class Gui4Engine extends JFrame
         {
             return listScroll2;
         }
-        else if (_tree.equals(rightTree))
+        else if (_tree.equals(phonebookDialogTree))
         {
             return phonebookDialogLeftScrollPane;
         }
@@ -5545,7 +5543,7 @@ public class Gui4Engine extends JFrame
         {
             return mainListScroll;
         }
-        else if (_tree.equals(rightTree))
+        else if (_tree.equals(phonebookDialogTree))
         {
             return phonebookDialogRightScrollPane;
         }
@@ -5654,8 +5652,8 @@ public class Gui4Engine extends JFrame
                 return null;
         }
     }
-    private Map kindLabels = new EnumMap<>(MessageFolder.class);
-    private Map phonebookTables2 = new EnumMap<>(PhonebookStorage.class);
+    private Map folderModels = new EnumMap<>(MessageFolder.class);
+    private Map phonebookModels = new EnumMap<>(PhonebookStorage.class);
     private JFrame parentFrame;
     private Map phonebookViews = new EnumMap<>(PhonebookStorage.class);
     private JLabel imsiLabel2;
@@ -5772,17 +5770,17 @@ public class Gui4Engine extends JFrame
                 SmsColumn.LENGTH,
                 SmsColumn.INDEX};
 
-        kindLabels.put(MessageFolder.TRASH, new SmsTableModel(trash));
-        kindLabels.put(MessageFolder.SM_INBOX, new SmsTableModel(trash));
-        kindLabels.put(MessageFolder.ME_INBOX, new SmsTableModel(trash));
+        folderModels.put(MessageFolder.TRASH, new SmsTableModel(trash));
+        folderModels.put(MessageFolder.SM_INBOX, new SmsTableModel(trash));
+        folderModels.put(MessageFolder.ME_INBOX, new SmsTableModel(trash));
 
         SmsColumn[] draft = {
                 SmsColumn.SUBJECT,
                 SmsColumn.DESTINATION,
                 SmsColumn.LENGTH,
                 SmsColumn.INDEX};
-        kindLabels.put(MessageFolder.SM_DRAFT, new SmsTableModel(draft));
-        kindLabels.put(MessageFolder.ME_DRAFT, new SmsTableModel(draft));
+        folderModels.put(MessageFolder.SM_DRAFT, new SmsTableModel(draft));
+        folderModels.put(MessageFolder.ME_DRAFT, new SmsTableModel(draft));
         SmsColumn[] sent = {
                 SmsColumn.SUBJECT,
                 SmsColumn.DESTINATION,
@@ -5790,13 +5788,13 @@ public class Gui4Engine extends JFrame
                 SmsColumn.TIME,
                 SmsColumn.LENGTH,
                 SmsColumn.INDEX};
-        kindLabels.put(MessageFolder.SM_SENT, new SmsTableModel(sent));
-        kindLabels.put(MessageFolder.ME_SENT, new SmsTableModel(sent));
-        // ALL gets no model in kindLabels, so it is skipped here; building a table for it would
+        folderModels.put(MessageFolder.SM_SENT, new SmsTableModel(sent));
+        folderModels.put(MessageFolder.ME_SENT, new SmsTableModel(sent));
+        // ALL gets no model in folderModels, so it is skipped here; building a table for it would
         // wrap a null model.
         for (MessageFolder kind : MessageFolder.values()) {
             if (!kind.equals(MessageFolder.ALL)) {
-                messageTables.put(kind, new JTable((TableModel) kindLabels.get(kind)));
+                messageTables.put(kind, new JTable((TableModel) folderModels.get(kind)));
                 // Headers are taken from the SmsColumn of each column, so the header text follows
                 // that enum's toString.
                 for (int j = 0; j < ((JTable) messageTables.get(kind)).getColumnCount(); j++) {
@@ -5915,8 +5913,8 @@ public class Gui4Engine extends JFrame
         // All storages share one column-name array: name, number, type, index.
         String[] smPhonebook = {bundle.getString("Gui4Engine.phonebook.table.columnname.name"), bundle.getString("Gui4Engine.phonebook.table.columnname.number"), bundle.getString("Gui4Engine.phonebook.table.columnname.type"), bundle.getString("Gui4Engine.phonebook.table.columnname.index")};
         for (PhonebookStorage storage : PhonebookStorage.values()) {
-            phonebookTables2.put(storage, new MessageTableModel(smPhonebook));
-            phonebookTables.put(storage, new JTable((TableModel) phonebookTables2.get(storage)));
+            phonebookModels.put(storage, new MessageTableModel(smPhonebook));
+            phonebookTables.put(storage, new JTable((TableModel) phonebookModels.get(storage)));
             // Every phonebook table is sized against the scroll pane of the selected tree node, so
             // all share the same limits.
             Gui4Engine.configureTable((JTable) phonebookTables.get(storage), listScrollPaneForTree(phonebookTree));
@@ -6003,15 +6001,15 @@ public class Gui4Engine extends JFrame
         // Search and call are enabled whenever an engine object is present, even if it reports it
         // is not connected.
         if (connection != null && connection.getEngine() != null) {
-            searchField.setEnabled(true);
-            callButton.setEnabled(true);
+            atCommandField.setEnabled(true);
+            sendCommandButton.setEnabled(true);
         } else {
-            searchField.setEnabled(false);
-            callButton.setEnabled(false);
+            atCommandField.setEnabled(false);
+            sendCommandButton.setEnabled(false);
         }
     }
-    private SwingWorker memoryWorker;
-    private DefaultMutableTreeNode rootNode2;
+    private SwingWorker searchWorker;
+    private DefaultMutableTreeNode simNode;
     private JLabel callLabel;
     private JLabel cellIdValueLabel;
     private JLabel cellIdLabel;
@@ -6524,9 +6522,9 @@ public class Gui4Engine extends JFrame
                     // they are reapplied each time the dataset changes.
                     p3.setSectionPaint(l1, Color.GREEN);
                     p3.setSectionPaint(l2, Color.RED);
-                    // Each chart is cast from the map, so chartsByType and labelsByType must hold
+                    // Each chart is cast from the map, so chartsByType and chartPanelsByType must hold
                     // an entry for every storage type shown.
-                    scrollPaneForStorage(type).setViewportView((Component) labelsByType.get(type));
+                    scrollPaneForStorage(type).setViewportView((Component) chartPanelsByType.get(type));
                     scrollPaneForStorage(type).setEnabled(true);
                 } else {
                     // rimuove il tab della memoria e quello complessivo.
@@ -6611,7 +6609,7 @@ public class Gui4Engine extends JFrame
         }
     }
     private DefaultMutableTreeNode meNode;
-    private DefaultMutableTreeNode selectedNode;
+    private DefaultMutableTreeNode trashNode;
     private JLabel keyLabel;
     private JPanel dataPanel;
     private JPanel editPanel;
@@ -6651,23 +6649,23 @@ public class Gui4Engine extends JFrame
         if (engine.isFolderEmpty(StorageType.MOBILE_EQUIPMENT)) {
             meNode = new DefaultMutableTreeNode(engine.getOwnNumber());
         }
-        rootNode2 = new DefaultMutableTreeNode("SIM");
-        // The trash node is kept in selectedNode and its label comes from the bundle. The
+        simNode = new DefaultMutableTreeNode("SIM");
+        // The trash node is kept in trashNode and its label comes from the bundle. The
         // phonebook scan stops at the first leaf that carries this same label.
-        selectedNode = new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.trash.text"));
+        trashNode = new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.trash.text"));
         if (engine.isFolderEmpty(StorageType.MOBILE_EQUIPMENT)) {
             treeModel.insertNodeInto(meNode, rootNode, rootNode.getChildCount());
         }
-        treeModel.insertNodeInto(rootNode2, rootNode, rootNode.getChildCount());
-        treeModel.insertNodeInto(selectedNode, rootNode, rootNode.getChildCount());
+        treeModel.insertNodeInto(simNode, rootNode, rootNode.getChildCount());
+        treeModel.insertNodeInto(trashNode, rootNode, rootNode.getChildCount());
         if (engine.isFolderEmpty(StorageType.MOBILE_EQUIPMENT)) {
             meNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.inbox.text")));
             meNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.draft.text")));
             meNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.sent.text")));
         }
-        rootNode2.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.inbox.text")));
-        rootNode2.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.draft.text")));
-        rootNode2.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.sent.text")));
+        simNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.inbox.text")));
+        simNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.draft.text")));
+        simNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.sent.text")));
         messageTree = new JTree(rootNode);
         messageTree.setShowsRootHandles(true);
         messageTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
@@ -6712,11 +6710,11 @@ public class Gui4Engine extends JFrame
         // storage. A single storage that is not full forces a rebuild.
         if ((pbTree.getModel() != null) && (pbTree.getModel().getRoot() != null) && (((DefaultMutableTreeNode) (pbTree.getModel()).getRoot()).getUserObject() != null)) {
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) (pbTree.getModel()).getRoot();
-            boolean allMissingScan = false;
+            boolean upToDate = false;
             // The first child of the root is the own-number node, so a tree built for a different
             // number fails this test and is rebuilt.
             if ((root.getChildCount() > 0) && (root.getFirstChild().toString().equals(engine.getOwnNumber()))) {
-                allMissingScan = true;
+                upToDate = true;
                 // Check every storage leaf up to the trash node.
                 DefaultMutableTreeNode storageNode = root.getFirstLeaf();
                 while ((storageNode != null)
@@ -6749,13 +6747,13 @@ public class Gui4Engine extends JFrame
                     // A leaf whose label matches none of the bundle keys leaves storage null, and
                     // that null is passed on to isStorageFull unchanged.
                     if (!engine.isStorageFull(storage)) {
-                        allMissingScan = false;
+                        upToDate = false;
                         break;
                     }
                     storageNode = storageNode.getNextLeaf();
                 }
             }
-            if ((allMissingScan)) {
+            if ((upToDate)) {
                 scrollPaneForTree(pbTree).setViewportView(pbTree);
                 return;
             }
@@ -7056,13 +7054,13 @@ public class Gui4Engine extends JFrame
     }
 
     /**
-     * Gives access to the search field of a window.
+     * Gives access to the AT command field of a window.
      *
      * @param mainWindow the window
-     * @return searchField
+     * @return atCommandField
      */
-    public static JTextField getSearchField(Gui4Engine mainWindow) {
-        return mainWindow.searchField;
+    public static JTextField getAtCommandField(Gui4Engine mainWindow) {
+        return mainWindow.atCommandField;
     }
     private Timer blinkTimer;
     private Timer pollTimer;
@@ -7096,8 +7094,8 @@ public class Gui4Engine extends JFrame
         return g.bundle;
     }
 
-    public static JButton getCallButton(Gui4Engine g) {
-        return g.callButton;
+    public static JButton getSendCommandButton(Gui4Engine g) {
+        return g.sendCommandButton;
     }
 
     public static JLabel getStatusLabel(Gui4Engine g) {
@@ -7109,7 +7107,7 @@ public class Gui4Engine extends JFrame
     }
 
     public static SwingWorker getTaskWorker(Gui4Engine g) {
-        return g.memoryWorker;
+        return g.searchWorker;
     }
 
     public static JToggleButton getActionToggle(Gui4Engine g) {
@@ -7117,7 +7115,7 @@ public class Gui4Engine extends JFrame
     }
 
     public static SwingWorker setTaskWorker(Gui4Engine g, SwingWorker value) {
-        g.memoryWorker = value;
+        g.searchWorker = value;
         return value;
     }
 
@@ -7148,20 +7146,20 @@ public class Gui4Engine extends JFrame
         if (engine.isConnected()) {
             try {
                 // only start a new task if there's none running
-                if (g.phonebookWorker == null || g.phonebookWorker.isDone()) {
+                if (g.memoryInfoWorker == null || g.memoryInfoWorker.isDone()) {
                     Method m = GSMEngine.class.getMethod("getPendingCount", new Class[]{});
                     Object[] args = new Object[]{};
-                    g.phonebookWorker = new ActionRegistry(m, engine, args);
+                    g.memoryInfoWorker = new ActionRegistry(m, engine, args);
 
                     // Listeners are attached before execute() so none of the worker's state or
                     // progress events are missed; reload and refresh run when the worker reports
                     // completion.
-                    g.phonebookWorker.addPropertyChangeListener(new ReloadOnDoneListener(g));
-                    g.phonebookWorker.addPropertyChangeListener(new RefreshOnDoneListener(g));
+                    g.memoryInfoWorker.addPropertyChangeListener(new ReloadOnDoneListener(g));
+                    g.memoryInfoWorker.addPropertyChangeListener(new RefreshOnDoneListener(g));
                     String label = g.bundle.getString("Gui4Engine.actionlab.task.readmemoryinfos.description");
                     BusyIndicatorListener busy = new BusyIndicatorListener(g.creditsPanel, label, g.statusLabel, g.progressBar);
-                    g.phonebookWorker.addPropertyChangeListener(busy);
-                    g.phonebookWorker.execute();
+                    g.memoryInfoWorker.addPropertyChangeListener(busy);
+                    g.memoryInfoWorker.execute();
                 }
             } catch (NoSuchMethodException ex) {
                 Logger.getLogger(Gui4Engine.class.getName()).log(Level.SEVERE, null, ex);
@@ -7397,8 +7395,8 @@ public class Gui4Engine extends JFrame
         return g.cancelButton2;
     }
 
-    public static JTree getSidebarTree(Gui4Engine g) {
-        return g.rightTree;
+    public static JTree getPhonebookDialogTree(Gui4Engine g) {
+        return g.phonebookDialogTree;
     }
 
     public static void refreshContactTable(Gui4Engine g, JTree node) {
@@ -7469,12 +7467,12 @@ public class Gui4Engine extends JFrame
         return null;
     }
 
-    public static SwingWorker getFetchWorker(Gui4Engine g) {
-        return g.fetchWorker;
+    public static SwingWorker getPrintWorker(Gui4Engine g) {
+        return g.printWorker;
     }
 
-    public static SwingWorker setFetchWorker(Gui4Engine g, SwingWorker value) {
-        g.fetchWorker = value;
+    public static SwingWorker setPrintWorker(Gui4Engine g, SwingWorker value) {
+        g.printWorker = value;
         return value;
     }
 
@@ -7667,11 +7665,11 @@ public class Gui4Engine extends JFrame
     /**
      * Maps the index selected in the type combo box to the number type code.
      */
-    public static int getCharsetCode(JComboBox typeDetailsCombo) {
+    public static int getNumberTypeCode(JComboBox typeDetailsCombo) {
         // This mapping must stay the exact inverse of the switch in showSelectedEntry, or an
         // edited entry would be saved with a different type code than the one shown. For example,
         // index 2 maps to 145 and 145 maps back to index 2.
-        int charset;
+        int numberType;
 
         switch(typeDetailsCombo.getSelectedIndex()){
             case 0:
@@ -7681,24 +7679,24 @@ public class Gui4Engine extends JFrame
                 return 161;
 
             case 2:
-                charset = 145;
+                numberType = 145;
                 break;
 
             case 3:
-                charset = 209;
+                numberType = 209;
                 break;
 
             case 4:
-                charset = 255;
+                numberType = 255;
                 break;
 
             // getSelectedIndex() returns -1 when nothing is selected, so any index outside 0..4,
             // including that one, yields -1.
             default:
-                charset = -1;
+                numberType = -1;
         }
 
-        return charset;
+        return numberType;
     }
     
 
@@ -7763,7 +7761,7 @@ public class Gui4Engine extends JFrame
         
         // Maps the entry's number type code back to the combo box index.
         int typeIndex;
-        // This is the inverse of getCharsetCode. An unknown code gives -1, which clears the combo
+        // This is the inverse of getNumberTypeCode. An unknown code gives -1, which clears the combo
         // box selection instead of showing a wrong type.
         switch(((PhonebookEntry)gui.getPhonebookEntries(gui.phonebookTree).get(sortedRow)).position){
             case 129:
@@ -7888,15 +7886,15 @@ public class Gui4Engine extends JFrame
         }
     }
     
-    public static SwingWorker getDialTask(Gui4Engine gui4e) {
-        return gui4e.phonebookWorker;
+    public static SwingWorker getMemoryInfoWorker(Gui4Engine gui4e) {
+        return gui4e.memoryInfoWorker;
     }
 
     /**
      * Clears the worker reference and returns null.
      */
-    public static SwingWorker clearDialTask(Gui4Engine gui4e) {
-        gui4e.phonebookWorker = null;
+    public static SwingWorker clearMemoryInfoWorker(Gui4Engine gui4e) {
+        gui4e.memoryInfoWorker = null;
         return null;
     }
     
@@ -7933,18 +7931,17 @@ public class Gui4Engine extends JFrame
         
     }
     
-    public static Timer getStatusTimer(Gui4Engine gui4e){
+    public static Timer getConsolePollTimer(Gui4Engine gui4e){
     
         return gui4e.pollTimer;
         
     }
 
     /**
-     * Sets the status timer and returns it.
+     * Sets the console poll timer and returns it.
      */
-    public static Timer setStatusTimer(Gui4Engine gui4e, Timer timer){
+    public static Timer setConsolePollTimer(Gui4Engine gui4e, Timer timer){
     
-        // The status getter and setter both use the pollTimer field.
         gui4e.pollTimer = timer;
         return gui4e.pollTimer;
         
@@ -7969,7 +7966,7 @@ public class Gui4Engine extends JFrame
     
     public static Timer getBlinkTimer(Gui4Engine gui4e){
     
-        return gui4e.autoSaveTimer;
+        return gui4e.antennaAnimationTimer;
         
     }
 
@@ -7978,9 +7975,9 @@ public class Gui4Engine extends JFrame
      */
     public static Timer setBlinkTimer(Gui4Engine gui4e, Timer timer){
     
-        // The blink getter and setter both use the autoSaveTimer field.
-        gui4e.autoSaveTimer = timer;
-        return gui4e.autoSaveTimer;
+        // The blink getter and setter both use the antennaAnimationTimer field.
+        gui4e.antennaAnimationTimer = timer;
+        return gui4e.antennaAnimationTimer;
         
     }
     
@@ -8011,10 +8008,10 @@ public class Gui4Engine extends JFrame
                         gui.deleteWorker = new ActionRegistry(method,engine,args);
                     }
                     
-                    // The call button and search field are disabled before the worker starts. The
+                    // The send command button and AT command field are disabled before the worker starts. The
                     // completion listener added next is attached to the same worker.
-                    gui.callButton.setEnabled(false);
-                    gui.searchField.setEnabled(false);
+                    gui.sendCommandButton.setEnabled(false);
+                    gui.atCommandField.setEnabled(false);
                     
                     gui.deleteWorker.addPropertyChangeListener(new SendCompletionListener(gui));
                     gui.deleteWorker.addPropertyChangeListener(new WorkerErrorListener());
@@ -8151,8 +8148,8 @@ public class Gui4Engine extends JFrame
         while (it.hasNext()) {
             PhonebookEntry e = ((PhonebookEntry)it.next());
             // The row columns are name text, number, type code and index, in that order.
-            Object[] name = {e.text, e.number, e.position, e.index};
-            ((MessageTableModel)((JTable)gui.phonebookTables.get(storage)).getModel()).addRow(new ObjectArrayHolder(name));
+            Object[] row = {e.text, e.number, e.position, e.index};
+            ((MessageTableModel)((JTable)gui.phonebookTables.get(storage)).getModel()).addRow(new ObjectArrayHolder(row));
         }
         // The sorter is told about the new rows only when the table is not empty.
         if(((JTable)gui.phonebookTables.get(storage)).getModel().getRowCount()>0 ){((JTable)gui.phonebookTables.get(storage)).getRowSorter().allRowsChanged();}
@@ -8182,7 +8179,7 @@ public class Gui4Engine extends JFrame
             
             // The right tree gets a new JTable over the same model, so both views show the same
             // rows while keeping their own selection and sorting.
-            if(tree.equals(gui.rightTree) && gui.getPhonebookTable(tree) != null){gui.contactTable = new JTable((MessageTableModel)gui.getPhonebookTable(tree).getModel()); configureTable(gui.contactTable, gui.listScrollPaneForTree(tree)); gui.listScrollPaneForTree(tree).setViewportView(gui.contactTable);}
+            if(tree.equals(gui.phonebookDialogTree) && gui.getPhonebookTable(tree) != null){gui.contactTable = new JTable((MessageTableModel)gui.getPhonebookTable(tree).getModel()); configureTable(gui.contactTable, gui.listScrollPaneForTree(tree)); gui.listScrollPaneForTree(tree).setViewportView(gui.contactTable);}
         }
 
     }
@@ -8218,8 +8215,8 @@ public class Gui4Engine extends JFrame
     /**
      * Validates the given field through the instance check.
      */
-    public static boolean isValidNumber(Gui4Engine gui4e, JTextField phoneField) {
-        return gui4e.isValidField(phoneField);
+    public static boolean isValidField(Gui4Engine gui4e, JTextField field) {
+        return gui4e.isValidField(field);
     }
     
     public static JLabel getSideLabel(Gui4Engine gui4e){
