@@ -8008,8 +8008,8 @@ public class Gui4Engine extends JFrame
                         gui.deleteWorker = new ActionRegistry(method,engine,args);
                     }
                     
-                    // The send command button and AT command field are disabled before the worker starts. The
-                    // completion listener added next is attached to the same worker.
+                    // The send command button and AT command field are disabled before the worker
+                    // starts. The completion listener added next is attached to the same worker.
                     gui.sendCommandButton.setEnabled(false);
                     gui.atCommandField.setEnabled(false);
                     
