@@ -36,8 +36,8 @@ public final class ActionButtonAction extends AbstractAction
 
 			Gui4Engine.clearContactForm(engine);
 
-			Gui4Engine.getSecondaryFrame(engine).setLocationRelativeTo(engine);
-			Gui4Engine.getSecondaryFrame(engine).setVisible(true);
+			Gui4Engine.getNewEntryFrame(engine).setLocationRelativeTo(engine);
+			Gui4Engine.getNewEntryFrame(engine).setVisible(true);
 		}
 		else if ("write".equals(event.getActionCommand()))
 		{

@@ -24,7 +24,7 @@ public final class AddRecipientsAction extends AbstractAction {
         if (Gui4Engine.getSendDialog(this.engine) == null) {
             return;
         } else {
-            Gui4Engine.getErrorDialog(this.engine).setVisible(false);
+            Gui4Engine.getPhonebookDialog(this.engine).setVisible(false);
             // A new model is filled and set in place of the current one; duplicate numbers are not
             // removed.
             DefaultListModel recipients = new DefaultListModel();

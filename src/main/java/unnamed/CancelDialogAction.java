@@ -18,13 +18,13 @@ public final class CancelDialogAction extends AbstractAction {
 	}
 
 	/**
-	 * Only the "cancel" command acts. It hides the menu builder before disposing it, then
+	 * Only the "cancel" command acts. It hides the search dialog before disposing it, then
 	 * turns the toggle off.
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		if ("cancel".equals(e.getActionCommand())) {
-			Gui4Engine.getMenuBuilder(engine).hideDialog();
-			Gui4Engine.getMenuBuilder(engine).dispose();
+			Gui4Engine.getSearchDialog(engine).hideDialog();
+			Gui4Engine.getSearchDialog(engine).dispose();
 			engine.disableToggle();
 		}
 	}

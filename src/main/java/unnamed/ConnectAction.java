@@ -37,7 +37,7 @@ public final class ConnectAction extends AbstractAction {
 				Gui4Engine.getTaskWorker(engine)
 						.addPropertyChangeListener(
 								new SearchProgressListener(
-										Gui4Engine.getMenuBuilder(engine)));
+										Gui4Engine.getSearchDialog(engine)));
 				Gui4Engine.getTaskWorker(engine).execute();
 			} else {
 				// When the toggle is off, connect attempts and the heartbeat stop before

@@ -36,7 +36,7 @@ public final class CreateMessageAction extends AbstractAction {
         PhonebookEntry entry;
 
         // Hidden before saving, so it stays hidden even if the save throws.
-        Gui4Engine.getSecondaryFrame(engine).setVisible(false);
+        Gui4Engine.getNewEntryFrame(engine).setVisible(false);
 
         // save the phonebook entry
         entry = new PhonebookEntry();
@@ -46,17 +46,17 @@ public final class CreateMessageAction extends AbstractAction {
                 Gui4Engine.getPhonebookTree(engine));
 
         // text
-        entry.text = Gui4Engine.getSearchNameField(engine).getText();
+        entry.text = Gui4Engine.getNewEntryNameField(engine).getText();
 
         // number
-        entry.number = Gui4Engine.getSearchNumberField(engine).getText();
+        entry.number = Gui4Engine.getNewEntryNumberField(engine).getText();
 
         // mapping
-        entry.position = Gui4Engine.getNumberTypeCode(Gui4Engine.getStorageBox(engine));
+        entry.position = Gui4Engine.getNumberTypeCode(Gui4Engine.getNewEntryTypeCombo(engine));
 
         // index
-        entry.index = (Gui4Engine.getSearchField2(engine).getText().length() > 0)
-                ? Integer.valueOf(Gui4Engine.getSearchField2(engine).getText()).intValue()
+        entry.index = (Gui4Engine.getNewEntryIndexField(engine).getText().length() > 0)
+                ? Integer.valueOf(Gui4Engine.getNewEntryIndexField(engine).getText()).intValue()
                 : NO_INDEX;
 
         // writes the contact

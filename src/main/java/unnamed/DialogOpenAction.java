@@ -20,8 +20,8 @@ public final class DialogOpenAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(final ActionEvent e) {
-        Gui4Engine.refreshContactTable(engine, Gui4Engine.getPhonebookDialogTree(engine));
-        Gui4Engine.getErrorDialog(engine).setLocationRelativeTo(Gui4Engine.getSendDialog(engine));
-        Gui4Engine.getErrorDialog(engine).setVisible(true);
+        Gui4Engine.rebuildPhonebookTreeFor(engine, Gui4Engine.getPhonebookDialogTree(engine));
+        Gui4Engine.getPhonebookDialog(engine).setLocationRelativeTo(Gui4Engine.getSendDialog(engine));
+        Gui4Engine.getPhonebookDialog(engine).setVisible(true);
     }
 }

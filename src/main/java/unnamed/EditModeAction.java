@@ -21,18 +21,18 @@ public final class EditModeAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Gui4Engine.getSurnameField(this.engine).setEditable(true);
-        Gui4Engine.getEmailField(this.engine).setEditable(true);
-        Gui4Engine.getNameField(this.engine).setEditable(true);
+        Gui4Engine.getEntryNameField(this.engine).setEditable(true);
+        Gui4Engine.getEntryNumberField(this.engine).setEditable(true);
+        Gui4Engine.getEntryIndexField(this.engine).setEditable(true);
         Gui4Engine.getTypeCombo(this.engine).setEnabled(true);
         // Each call adds a new document listener; SaveEntryAction removes action listeners but not
         // these, so they pile up with each edit cycle.
-        Gui4Engine.getSurnameField(this.engine).getDocument().addDocumentListener(new FieldChangeListener(this.engine, Gui4Engine.getSurnameField(this.engine)));
-        Gui4Engine.getEmailField(this.engine).getDocument().addDocumentListener(new FieldChangeListener(this.engine, Gui4Engine.getEmailField(this.engine)));
-        Gui4Engine.getNameField(this.engine).getDocument().addDocumentListener(new FieldChangeListener(this.engine, Gui4Engine.getNameField(this.engine)));
+        Gui4Engine.getEntryNameField(this.engine).getDocument().addDocumentListener(new FieldChangeListener(this.engine, Gui4Engine.getEntryNameField(this.engine)));
+        Gui4Engine.getEntryNumberField(this.engine).getDocument().addDocumentListener(new FieldChangeListener(this.engine, Gui4Engine.getEntryNumberField(this.engine)));
+        Gui4Engine.getEntryIndexField(this.engine).getDocument().addDocumentListener(new FieldChangeListener(this.engine, Gui4Engine.getEntryIndexField(this.engine)));
         // SaveEntryAction later puts this action back on the button, which makes the two
         // alternate.
-        Gui4Engine.getAddButton(this.engine).setAction(new SaveEntryAction(this.engine, Gui4Engine.getBundle(this.engine).getString("Gui4Engine.button.ok.text"), ""));
-        Gui4Engine.getSecondaryButton(this.engine).setEnabled(true);
+        Gui4Engine.getModifyButton(this.engine).setAction(new SaveEntryAction(this.engine, Gui4Engine.getBundle(this.engine).getString("Gui4Engine.button.ok.text"), ""));
+        Gui4Engine.getEntryCancelButton(this.engine).setEnabled(true);
     }
 }

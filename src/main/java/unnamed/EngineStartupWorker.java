@@ -38,7 +38,7 @@ public class EngineStartupWorker extends SwingWorker{
           // Progress values only increase, so a listener's bar never moves back.
           this.setProgress(3);
           
-          Gui4Engine.setMainWindowVisible(true);
+          Gui4Engine.setSplashVisible(true);
           this.setProgress(5); 
           
           engine.loadBundle();
@@ -91,7 +91,7 @@ public class EngineStartupWorker extends SwingWorker{
           
           // Progress reaches 100 before the warning dialog, so listeners see startup as finished
           // while the dialog is still open.
-          Gui4Engine.setMainWindowVisible(false);
+          Gui4Engine.setSplashVisible(false);
 
           ImageIcon icon = null;
           String warningText = new String();

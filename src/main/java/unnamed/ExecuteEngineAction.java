@@ -22,7 +22,7 @@ public final class ExecuteEngineAction extends AbstractAction {
 	 * Delegates all the work to the engine.
 	 */
 	public final void actionPerformed(ActionEvent e) {
-		Gui4Engine.executeAction(engine);
+		Gui4Engine.refreshSelectedTab(engine);
 	}
 
 }

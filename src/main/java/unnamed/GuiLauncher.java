@@ -15,7 +15,7 @@ public final class GuiLauncher implements Runnable {
             // Startup runs on a SwingWorker, which keeps it off the calling thread, and progress
             // events drive the progress bar.
             SwingWorker engineStartupWorker = new EngineStartupWorker(engine);
-            engineStartupWorker.addPropertyChangeListener(new ProgressBarUpdater(Gui4Engine.getAppSettings()));
+            engineStartupWorker.addPropertyChangeListener(new ProgressBarUpdater(Gui4Engine.getSplashDialog()));
             engineStartupWorker.execute();
         } catch (Exception ex) {
             Logger.getLogger(Gui4Engine.class.getName()).log(Level.SEVERE, null, ex);

@@ -19,7 +19,7 @@ public final class HideAndClearSelectionAction extends AbstractAction {
 	 * highlighted.
 	 */
 	public final void actionPerformed(ActionEvent e) {
-		Gui4Engine.getErrorDialog(engine).setVisible(false);
+		Gui4Engine.getPhonebookDialog(engine).setVisible(false);
 		Gui4Engine.getContactTable(engine).getSelectionModel()
 				.clearSelection();
 	}

@@ -17,9 +17,9 @@ public final class HideDialogAction extends AbstractAction {
 	}
 
 	/**
-	 * Only hides the secondary frame, so its contents survive and can be shown again.
+	 * Only hides the new-entry frame, so its contents survive and can be shown again.
 	 */
 	public final void actionPerformed(ActionEvent e) {
-		Gui4Engine.getSecondaryFrame(engine).setVisible(false);
+		Gui4Engine.getNewEntryFrame(engine).setVisible(false);
 	}
 }

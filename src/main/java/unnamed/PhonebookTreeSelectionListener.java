@@ -33,7 +33,7 @@ public final class PhonebookTreeSelectionListener implements TreeSelectionListen
 			return;
 		}
 
-		Gui4Engine.updateTableView(engine);
+		Gui4Engine.updatePhonebookButtonsFor(engine);
 		Gui4Engine.readPhonebook(engine, Gui4Engine.phonebookStorageForTree(engine, tree), tree);
 	}
 }

@@ -6,13 +6,13 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * When the task is done, shows the name fields.
+ * When the task is done, updates the SMS charts.
  *
  */
 public final class ReloadOnDoneListener implements PropertyChangeListener {
 
     /**
-     * Engine whose name fields are shown once the task finishes.
+     * Engine whose SMS charts are updated once the task finishes.
      */
     private Gui4Engine engine;
 
@@ -37,10 +37,10 @@ public final class ReloadOnDoneListener implements PropertyChangeListener {
         // retrieves the progress value
         int progress = ((Integer) event.getNewValue()).intValue();
 
-        // Fires only on exactly 100; a task that stops earlier never shows the fields.
+        // Fires only on exactly 100; a task that stops earlier never updates the charts.
         if (progress == 100) {
 
-            Gui4Engine.showNameFields(engine);
+            Gui4Engine.updateSmsChartsFor(engine);
 
         }
 

@@ -22,24 +22,24 @@ public final class ResetModifyButtonsAction extends AbstractAction {
 	 * Enter in a field would still fire the old edit handlers.
 	 */
 	public final void actionPerformed(ActionEvent e) {
-		for (ActionListener l : Gui4Engine.getSurnameField(engine)
+		for (ActionListener l : Gui4Engine.getEntryNameField(engine)
 				.getActionListeners()) {
-			Gui4Engine.getSurnameField(engine).removeActionListener(l);
+			Gui4Engine.getEntryNameField(engine).removeActionListener(l);
 		}
 
-		for (ActionListener l : Gui4Engine.getEmailField(engine)
+		for (ActionListener l : Gui4Engine.getEntryNumberField(engine)
 				.getActionListeners()) {
-			Gui4Engine.getEmailField(engine).removeActionListener(l);
+			Gui4Engine.getEntryNumberField(engine).removeActionListener(l);
 		}
 
-		for (ActionListener l : Gui4Engine.getNameField(engine)
+		for (ActionListener l : Gui4Engine.getEntryIndexField(engine)
 				.getActionListeners()) {
-			Gui4Engine.getNameField(engine).removeActionListener(l);
+			Gui4Engine.getEntryIndexField(engine).removeActionListener(l);
 		}
 
 		// The add button becomes the modify action again, and then the fields are refilled from
 		// the selected entry.
-		Gui4Engine.getAddButton(engine).setAction(
+		Gui4Engine.getModifyButton(engine).setAction(
 				new EditModeAction(engine, Gui4Engine.getBundle(engine)
 						.getString("Gui4Engine.button.modify.text"), ""));
 		Gui4Engine.showSelectedEntry(engine);

@@ -26,48 +26,48 @@ public final class SaveEntryAction extends AbstractAction {
         // with the edits kept, before anything is locked.
         int index;
         try {
-            index = Gui4Engine.getNameField(this.engine).getText().length() > 0 ? Integer.valueOf(Gui4Engine.getNameField(this.engine).getText()).intValue() : -1;
+            index = Gui4Engine.getEntryIndexField(this.engine).getText().length() > 0 ? Integer.valueOf(Gui4Engine.getEntryIndexField(this.engine).getText()).intValue() : -1;
         } catch (NumberFormatException ex) {
             return;
         }
-        Gui4Engine.getSurnameField(this.engine).setEditable(false);
-        Gui4Engine.getEmailField(this.engine).setEditable(false);
-        Gui4Engine.getNameField(this.engine).setEditable(false);
+        Gui4Engine.getEntryNameField(this.engine).setEditable(false);
+        Gui4Engine.getEntryNumberField(this.engine).setEditable(false);
+        Gui4Engine.getEntryIndexField(this.engine).setEditable(false);
         Gui4Engine.getTypeCombo(this.engine).setEnabled(false);
         // The listeners are copied into an array before removal, so removing them does not disturb
         // the loop.
         ActionListener[] listeners;
-        int count = (listeners = Gui4Engine.getSurnameField(this.engine).getActionListeners()).length;
+        int count = (listeners = Gui4Engine.getEntryNameField(this.engine).getActionListeners()).length;
 
         ActionListener listener;
         int i;
         for (i = 0; i < count; ++i) {
             listener = listeners[i];
-            Gui4Engine.getSurnameField(this.engine).removeActionListener(listener);
+            Gui4Engine.getEntryNameField(this.engine).removeActionListener(listener);
         }
 
-        count = (listeners = Gui4Engine.getEmailField(this.engine).getActionListeners()).length;
+        count = (listeners = Gui4Engine.getEntryNumberField(this.engine).getActionListeners()).length;
 
         for (i = 0; i < count; ++i) {
             listener = listeners[i];
-            Gui4Engine.getEmailField(this.engine).removeActionListener(listener);
+            Gui4Engine.getEntryNumberField(this.engine).removeActionListener(listener);
         }
 
-        count = (listeners = Gui4Engine.getNameField(this.engine).getActionListeners()).length;
+        count = (listeners = Gui4Engine.getEntryIndexField(this.engine).getActionListeners()).length;
 
         for (i = 0; i < count; ++i) {
             listener = listeners[i];
-            Gui4Engine.getNameField(this.engine).removeActionListener(listener);
+            Gui4Engine.getEntryIndexField(this.engine).removeActionListener(listener);
         }
 
         // Swaps the button back to EditModeAction so the next click reenters edit mode.
-        Gui4Engine.getAddButton(this.engine).setAction(new EditModeAction(this.engine,
+        Gui4Engine.getModifyButton(this.engine).setAction(new EditModeAction(this.engine,
                 Gui4Engine.getBundle(this.engine).getString("Gui4Engine.button.modify.text"), ""));
-        Gui4Engine.getSecondaryButton(this.engine).setEnabled(false);
+        Gui4Engine.getEntryCancelButton(this.engine).setEnabled(false);
         PhonebookEntry entry;
         (entry = new PhonebookEntry()).storage = Gui4Engine.phonebookStorageForTree(this.engine, Gui4Engine.getPhonebookTree(this.engine));
-        entry.text = Gui4Engine.getSurnameField(this.engine).getText();
-        entry.number = Gui4Engine.getEmailField(this.engine).getText();
+        entry.text = Gui4Engine.getEntryNameField(this.engine).getText();
+        entry.number = Gui4Engine.getEntryNumberField(this.engine).getText();
         entry.index = index;
         entry.position = Gui4Engine.getNumberTypeCode(Gui4Engine.getTypeCombo(this.engine));
         // Saving comes last, after the form is locked, so the fields cannot change during the

@@ -23,7 +23,7 @@ public final class SelectionChangeListener implements ListSelectionListener {
         }
 
         Gui4Engine.showEntryData(this.engine);
-        Gui4Engine.refreshTables(this.engine);
+        Gui4Engine.updateMsgButtonsFor(this.engine);
     }
 
     public SelectionChangeListener(Gui4Engine engine) {

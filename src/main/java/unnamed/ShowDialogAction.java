@@ -31,10 +31,10 @@ public final class ShowDialogAction extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
 
         // positions this dialog frame
-        Gui4Engine.getMainFrame(engine).setLocationRelativeTo(engine);
+        Gui4Engine.getAboutFrame(engine).setLocationRelativeTo(engine);
 
         // shows the interface
-        Gui4Engine.getMainFrame(engine).setVisible(true);
+        Gui4Engine.getAboutFrame(engine).setVisible(true);
 
     }
 

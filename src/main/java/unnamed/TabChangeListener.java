@@ -12,7 +12,7 @@ import javax.swing.event.ChangeListener;
 
 /**
  * Refreshes what the selected tab shows, when the tab is selected and again on each tick of the
- * refresh timer (Gui4Engine.executeAction, which passes the window as the event's source). On a
+ * refresh timer (Gui4Engine.refreshSelectedTab, which passes the window as the event's source). On a
  * tick the messages tab re-reads only the selected folder. While the expert tab is shown, the
  * console's replies are read every 100 ms.
  */

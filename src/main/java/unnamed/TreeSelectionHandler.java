@@ -18,7 +18,7 @@ public final class TreeSelectionHandler implements TreeSelectionListener {
 
     @Override
     public final void valueChanged(TreeSelectionEvent event) {
-        Gui4Engine.refreshTables(this.engine);
+        Gui4Engine.updateMsgButtonsFor(this.engine);
         if (Gui4Engine.getGsmHolder(this.engine) != null && Gui4Engine.getGsmHolder(this.engine).getEngine() != null) {
             Gui4Engine.getGsmHolder(this.engine).getEngine().setCurrentFolder(Gui4Engine.getSelectedLocation(this.engine));
         }

@@ -29,23 +29,23 @@ public final class UndoManager implements ActionListener
 
 		if (box.equals(Gui4Engine.getTypeCombo(engine)))
 		{
-			if (!Gui4Engine.isValidField(engine, Gui4Engine.getEmailField(engine)))
+			if (!Gui4Engine.isValidField(engine, Gui4Engine.getEntryNumberField(engine)))
 			{
-				Gui4Engine.showWarningIcon(engine, Gui4Engine.getEmailField(engine));
+				Gui4Engine.showWarningIcon(engine, Gui4Engine.getEntryNumberField(engine));
 			}
 
 			// getSelectedItem() must not be null here, or toString throws. Boxes other than the
 			// type and storage boxes are only synced.
-			Gui4Engine.setLabelText(engine, Gui4Engine.getTypeCombo(engine).getSelectedItem().toString(), Gui4Engine.getSideLabel(engine));
+			Gui4Engine.setLabelText(engine, Gui4Engine.getTypeCombo(engine).getSelectedItem().toString(), Gui4Engine.getEntryTypeDescriptionLabel(engine));
 		}
-		else if (box.equals(Gui4Engine.getStorageBox(engine)))
+		else if (box.equals(Gui4Engine.getNewEntryTypeCombo(engine)))
 		{
-			if (!Gui4Engine.isValidField(engine, Gui4Engine.getSearchNumberField(engine)))
+			if (!Gui4Engine.isValidField(engine, Gui4Engine.getNewEntryNumberField(engine)))
 			{
-				Gui4Engine.showWarningIcon(engine, Gui4Engine.getSearchNumberField(engine));
+				Gui4Engine.showWarningIcon(engine, Gui4Engine.getNewEntryNumberField(engine));
 			}
 
-			Gui4Engine.setLabelText(engine, Gui4Engine.getStorageBox(engine).getSelectedItem().toString(), Gui4Engine.getStorageLabel(engine));
+			Gui4Engine.setLabelText(engine, Gui4Engine.getNewEntryTypeCombo(engine).getSelectedItem().toString(), Gui4Engine.getNewEntryTypeDescriptionLabel(engine));
 		}
 	}
 }

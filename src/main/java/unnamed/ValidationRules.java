@@ -22,7 +22,7 @@ public final class ValidationRules implements ListSelectionListener {
 		}
 
 		Gui4Engine.showSelectedEntry(engine);
-		Gui4Engine.updateTableView(engine);
+		Gui4Engine.updatePhonebookButtonsFor(engine);
 	}
 
 }

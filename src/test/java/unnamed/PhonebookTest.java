@@ -93,27 +93,27 @@ public class PhonebookTest extends ConnectedWindow {
         open("SM");
         WindowDriver.click(phonebook, WindowDriver.BUNDLE.getString("Gui4Engine.button.newentry.text"));
         WindowDriver.onEdt(() -> {
-            Gui4Engine.getSearchNameField(window).setText("Anna Neri");
-            Gui4Engine.getSearchNumberField(window).setText("+393401234000");
-            Gui4Engine.getSearchField2(window).setText("");
+            Gui4Engine.getNewEntryNameField(window).setText("Anna Neri");
+            Gui4Engine.getNewEntryNumberField(window).setText("+393401234000");
+            Gui4Engine.getNewEntryIndexField(window).setText("");
             return null;
         });
-        WindowDriver.click(Gui4Engine.getSecondaryFrame(window), WindowDriver.BUNDLE.getString("Gui4Engine.button.save.text"));
+        WindowDriver.click(Gui4Engine.getNewEntryFrame(window), WindowDriver.BUNDLE.getString("Gui4Engine.button.save.text"));
         JTable table = awaitRows("SM");
         assertEquals("['+393401234000']", modem.query("[e['number'] for e in d['phonebooks']['SM'] if e['text'] == 'Anna Neri']"));
 
         selectRowOf(table, "Anna Neri");
         String index = modem.query("[e['index'] for e in d['phonebooks']['SM'] if e['text'] == 'Anna Neri'][0]");
         boolean keptForACorrection = WindowDriver.onEdt(() -> {
-            Gui4Engine.getAddButton(window).doClick();
-            Gui4Engine.getSurnameField(window).setText("Anna Bianca");
-            Gui4Engine.getEmailField(window).setText("+393401234999");
+            Gui4Engine.getModifyButton(window).doClick();
+            Gui4Engine.getEntryNameField(window).setText("Anna Bianca");
+            Gui4Engine.getEntryNumberField(window).setText("+393401234999");
             // an index that is not a number leaves the form in edit mode with the edits
-            Gui4Engine.getNameField(window).setText(index + "a");
-            Gui4Engine.getAddButton(window).doClick();
-            boolean kept = Gui4Engine.getSurnameField(window).isEditable() && Gui4Engine.getSurnameField(window).getText().equals("Anna Bianca");
-            Gui4Engine.getNameField(window).setText(index);
-            Gui4Engine.getAddButton(window).doClick();
+            Gui4Engine.getEntryIndexField(window).setText(index + "a");
+            Gui4Engine.getModifyButton(window).doClick();
+            boolean kept = Gui4Engine.getEntryNameField(window).isEditable() && Gui4Engine.getEntryNameField(window).getText().equals("Anna Bianca");
+            Gui4Engine.getEntryIndexField(window).setText(index);
+            Gui4Engine.getModifyButton(window).doClick();
             return kept;
         });
         assertTrue(keptForACorrection);
@@ -162,8 +162,8 @@ public class PhonebookTest extends ConnectedWindow {
         String results = WindowDriver.onEdt(() -> {
             String all = "";
             for (String[] c : cases) {
-                JTextField field = c[0].equals("name") ? Gui4Engine.getSearchNameField(window)
-                        : c[0].equals("number") ? Gui4Engine.getSearchNumberField(window) : Gui4Engine.getSearchField2(window);
+                JTextField field = c[0].equals("name") ? Gui4Engine.getNewEntryNameField(window)
+                        : c[0].equals("number") ? Gui4Engine.getNewEntryNumberField(window) : Gui4Engine.getNewEntryIndexField(window);
                 field.setText(c[1]);
                 all += Gui4Engine.isValidField(window, field) + " ";
             }

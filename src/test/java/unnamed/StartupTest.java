@@ -27,8 +27,8 @@ public class StartupTest {
 
     @Test
     public void startsThroughTheSplashToTheMainWindowWithItsTabs() throws Exception {
-        assertEquals(100, Gui4Engine.getAppSettings().getProgressBar().getValue());
-        assertTrue(!Gui4Engine.getAppSettings().isVisible());
+        assertEquals(100, Gui4Engine.getSplashDialog().getProgressBar().getValue());
+        assertTrue(!Gui4Engine.getSplashDialog().isVisible());
         JTabbedPane tabs = Gui4Engine.getTabbedPane(window);
         String titles = WindowDriver.onEdt(() -> {
             String all = "";
@@ -67,7 +67,7 @@ public class StartupTest {
             }
             return null;
         });
-        JFrame about = WindowDriver.await(() -> Gui4Engine.getMainFrame(window).isVisible() ? Gui4Engine.getMainFrame(window) : null, 10);
+        JFrame about = WindowDriver.await(() -> Gui4Engine.getAboutFrame(window).isVisible() ? Gui4Engine.getAboutFrame(window) : null, 10);
         Rectangle main = window.getBounds();
         Rectangle shown = about.getBounds();
         assertEquals(main.getCenterX(), shown.getCenterX(), 1);

@@ -255,7 +255,7 @@ public class Gui4Engine extends JFrame
     /**
      * Shared by every instance of the class and reassigned each time one is constructed.
      */
-    private static AboutDialog appSettings;
+    private static AboutDialog splashDialog;
     private SearchDialog customDialog;
     private ActionHelper helper;
     private JMenuItem jMenuItem1;
@@ -556,7 +556,7 @@ public class Gui4Engine extends JFrame
             connection.addPropertyChangeListener(new ConnectionChangeListener(this, this, connection));
             // This is a static field, so every new frame replaces the dialog held by any earlier
             // frame.
-            appSettings = new AboutDialog();
+            splashDialog = new AboutDialog();
             // Registered last, so the close listener exists only once the connector and dialog
             // above were built without an exception.
             this.addWindowListener(new EngineWindowCloseListener(this));
@@ -4918,10 +4918,10 @@ public class Gui4Engine extends JFrame
         }
     }
 
-    public static void setMainWindowVisible(boolean visible)
+    public static void setSplashVisible(boolean visible)
     {
-        // Static access: appSettings must already be assigned before this is called.
-        appSettings.setVisible(visible);
+        // Static access: splashDialog must already be assigned before this is called.
+        splashDialog.setVisible(visible);
     }
 
     /**
@@ -7119,7 +7119,7 @@ public class Gui4Engine extends JFrame
         return value;
     }
 
-    public static SearchDialog getMenuBuilder(Gui4Engine g) {
+    public static SearchDialog getSearchDialog(Gui4Engine g) {
         return g.cancelCommand;
     }
 
@@ -7128,7 +7128,7 @@ public class Gui4Engine extends JFrame
     }
 
     // Refreshes what the selected tab shows, as TabChangeListener does when a tab is selected
-    public static void executeAction(Gui4Engine g) {
+    public static void refreshSelectedTab(Gui4Engine g) {
         for (ChangeListener listener : g.mainTabbedPane.getChangeListeners()) {
             if (listener instanceof TabChangeListener) {
                 listener.stateChanged(new ChangeEvent(g));
@@ -7399,11 +7399,11 @@ public class Gui4Engine extends JFrame
         return g.phonebookDialogTree;
     }
 
-    public static void refreshContactTable(Gui4Engine g, JTree node) {
+    public static void rebuildPhonebookTreeFor(Gui4Engine g, JTree node) {
         g.rebuildPhonebookTree(node);
     }
 
-    public static JDialog getErrorDialog(Gui4Engine g) {
+    public static JDialog getPhonebookDialog(Gui4Engine g) {
         return g.errorDialog;
     }
 
@@ -7476,19 +7476,15 @@ public class Gui4Engine extends JFrame
         return value;
     }
 
-    /**
-     * The surname accessor returns entryNameField and the name accessor returns entryIndexField;
-     * callers get those fields as named.
-     */
-    public static JTextField getSurnameField(Gui4Engine g) {
+    public static JTextField getEntryNameField(Gui4Engine g) {
         return g.entryNameField;
     }
 
-    public static JTextField getEmailField(Gui4Engine g) {
+    public static JTextField getEntryNumberField(Gui4Engine g) {
         return g.emailField;
     }
 
-    public static JTextField getNameField(Gui4Engine g) {
+    public static JTextField getEntryIndexField(Gui4Engine g) {
         return g.entryIndexField;
     }
 
@@ -7496,11 +7492,11 @@ public class Gui4Engine extends JFrame
         return g.typeCombo;
     }
 
-    public static JButton getAddButton(Gui4Engine g) {
+    public static JButton getModifyButton(Gui4Engine g) {
         return g.addButton2;
     }
 
-    public static JButton getSecondaryButton(Gui4Engine g) {
+    public static JButton getEntryCancelButton(Gui4Engine g) {
         return g.cancelButton;
     }
 
@@ -7529,7 +7525,7 @@ public class Gui4Engine extends JFrame
         g.groupLabel.setVisible(false);
     }
 
-    public static JFrame getSecondaryFrame(Gui4Engine g) {
+    public static JFrame getNewEntryFrame(Gui4Engine g) {
         return g.parentFrame;
     }
 
@@ -7816,29 +7812,29 @@ public class Gui4Engine extends JFrame
         
     }
     
-    public static JTextField getSearchNameField(Gui4Engine gui4e){
+    public static JTextField getNewEntryNameField(Gui4Engine gui4e){
     
         return gui4e.addressField;
     
     }
     
-    public static JTextField getSearchNumberField(Gui4Engine gui4e){
+    public static JTextField getNewEntryNumberField(Gui4Engine gui4e){
     
         return gui4e.certField;
     
     }
     
-    public static JComboBox getStorageBox(Gui4Engine gui4e){
+    public static JComboBox getNewEntryTypeCombo(Gui4Engine gui4e){
     
         return gui4e.detailTypeCombo;
     
     }
     
-    public static JTextField getSearchField2(Gui4Engine gui4e) {
+    public static JTextField getNewEntryIndexField(Gui4Engine gui4e) {
         return gui4e.lastNameField;
     }
 
-    public static JFrame getMainFrame(Gui4Engine gui4e) {
+    public static JFrame getAboutFrame(Gui4Engine gui4e) {
         return gui4e.acknowledgementsFrame;
     }
     
@@ -8055,7 +8051,7 @@ public class Gui4Engine extends JFrame
     /**
      * Invokes the table refresh implementation.
      */
-    public static void refreshTables(Gui4Engine gui4e){
+    public static void updateMsgButtonsFor(Gui4Engine gui4e){
     
         gui4e.updateMsgButtons();
         
@@ -8185,7 +8181,7 @@ public class Gui4Engine extends JFrame
     }
     
     
-    public static void updateTableView(Gui4Engine gui4e){
+    public static void updatePhonebookButtonsFor(Gui4Engine gui4e){
     
         gui4e.updatePhonebookButtons();
         
@@ -8219,7 +8215,7 @@ public class Gui4Engine extends JFrame
         return gui4e.isValidField(field);
     }
     
-    public static JLabel getSideLabel(Gui4Engine gui4e){
+    public static JLabel getEntryTypeDescriptionLabel(Gui4Engine gui4e){
     
         return gui4e.dateLabel;
 
@@ -8232,17 +8228,17 @@ public class Gui4Engine extends JFrame
         gui4e.setTypeDescription(item, label);
     }
     
-    public static JLabel getStorageLabel(Gui4Engine gui4e){
+    public static JLabel getNewEntryTypeDescriptionLabel(Gui4Engine gui4e){
     
         return gui4e.newEntryTypeLabel;
         
     }
     
-    public static void showNameFields(Gui4Engine gui4e) {
+    public static void updateSmsChartsFor(Gui4Engine gui4e) {
         gui4e.updateSmsCharts();
     }
 
-    public static void showNumberFields(Gui4Engine gui4e) {
+    public static void updatePhonebookChartsFor(Gui4Engine gui4e) {
         gui4e.updatePhonebookCharts();
     }
 
@@ -8288,7 +8284,7 @@ public class Gui4Engine extends JFrame
         
     }
 
-    public static AboutDialog getAppSettings() {
-        return appSettings;
+    public static AboutDialog getSplashDialog() {
+        return splashDialog;
     }
 }
