@@ -154,19 +154,14 @@ import unnamed.ValidationRules;
 import unnamed.WorkerErrorListener;
 
 /**
- * Main window of the application. It holds the connection to the engine, the background workers
- * and timers, and the trees, tables and label maps for message folders and phonebook storage.
+ * The Java/Swing GUI for the 4Engine library, and the main window of the application. It holds the
+ * connection to the engine, the background workers and timers, and the trees, tables and label
+ * maps for message folders and phonebook storage.
  *
- * Main application window. Every component is built and laid out in initComponents. The frame is
- * not resizable, so most sizes below are fixed pixel values that add up to the frame's minimum
- * size.
- *
- * Main window of the client. Most widget lookups go through index or enum switches below, so those
- * switches and the counts that drive them have to be kept in step.
- *
- * The Java/Swing GUI for the 4Engine library.
- *
- * Main application JFrame and UI orchestration for Gui4Engine.
+ * Every component is built and laid out in initComponents. The frame is not resizable, so most
+ * sizes below are fixed pixel values that add up to the frame's minimum size. Most widget lookups
+ * go through index or enum switches below, so those switches and the counts that drive them have
+ * to be kept in step.
  *
  * <p>
  * <b>Gui4Engine</b> provides visualization and control of the <b>GSMEngine</b>
@@ -181,13 +176,12 @@ import unnamed.WorkerErrorListener;
 @SuppressWarnings("serial")
 public class Gui4Engine extends JFrame
 {
-    // property bundle
     /** Bundle with the UI strings. */
     private ResourceBundle bundle;
     /**
-     * Built in the constructor; it stays null if an earlier step in the constructor throws.
+     * Connector giving access to the GSM engine. Built in the constructor; it stays null if an
+     * earlier step in the constructor throws.
      */
-    /** Connector giving access to the GSM engine. */
     private EngineConnector connection;
     private SwingWorker loadworker;
     private SwingWorker downworker;
@@ -4187,11 +4181,6 @@ public class Gui4Engine extends JFrame
     private JMenuItem aboutMenuItem;
     private JFrame acknowledgementsFrame;
     private JButton actionButton;
-    /**
-     * Static pass-through accessors exist so collaborating listeners and actions can reach this
-     * frame's private fields and helpers; several return a field whose name differs from the
-     * accessor, so the returned component is the one named in the body.
-     */
     private JLabel titleLabel;
     private JLabel subtitleLabel;
     private JLabel nameLabel2;
