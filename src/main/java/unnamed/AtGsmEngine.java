@@ -1428,14 +1428,14 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final boolean isFolderEmpty(StorageType type) {
+    public final boolean isSmsMemorySupported(StorageType type) {
         if (smsMemory.supported.containsKey(type))
             return (Boolean) smsMemory.supported.get(type);
         return false;
     }
 
     @Override
-    public final int getMemoryCapacity() {
+    public final int getSupportedSmsMemoryCount() {
         return smsMemory.supported.size();
     }
 
@@ -1450,7 +1450,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final int countUnread(StorageType storage) {
+    public final int getFreeSmsCount(StorageType storage) {
         if (!smsMemory.limits.containsKey(storage))
             return 0;
         return (Integer) smsMemory.limits.get(storage);
@@ -1466,48 +1466,48 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final boolean isStorageFull(PhonebookStorage storage) {
+    public final boolean isStorageSupported(PhonebookStorage storage) {
         return phonebookMemory.isEnabled(storage);
     }
 
     @Override
-    public final int getFreeSpace() {
+    public final int getSupportedStorageCount() {
         return phonebookMemory.enabled.size();
     }
 
     @Override
-    public final int countEntries(PhonebookStorage storage) {
+    public final int getMaxTextLength(PhonebookStorage storage) {
         if (!phonebookMemory.states.containsKey(storage))
             return 0;
         return (Integer) phonebookMemory.states.get(storage);
     }
 
     @Override
-    public final int getStorageCapacity(PhonebookStorage storage) {
+    public final int getMaxNumberLength(PhonebookStorage storage) {
         if (!phonebookMemory.ratios.containsKey(storage))
             return 0;
         return (Integer) phonebookMemory.ratios.get(storage);
     }
 
     @Override
-    public final int getUsedSlots(PhonebookStorage storage) {
+    public final int getLastSlot(PhonebookStorage storage) {
         return phonebookMemory.getPosition(storage);
     }
 
     @Override
-    public final int getFreeSlots(PhonebookStorage storage) {
+    public final int getUsedSlotCount(PhonebookStorage storage) {
         return phonebookMemory.getLevel(storage);
     }
 
     @Override
-    public final int getMaxNameLength(PhonebookStorage storage) {
+    public final int getFreeSlotCount(PhonebookStorage storage) {
         if (!phonebookMemory.counters.containsKey(storage))
             return 0;
         return (Integer) phonebookMemory.counters.get(storage);
     }
 
     @Override
-    public final Map getSettings() {
+    public final Map getSupportedStorages() {
         return phonebookMemory.enabled;
     }
 

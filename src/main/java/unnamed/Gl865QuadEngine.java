@@ -489,7 +489,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     @Override
     public String purgePhbStorage(PhonebookStorage store) {
         try {
-            int availableSlots = getUsedSlots(store);
+            int availableSlots = getLastSlot(store);
             // Sends an empty write to each location up to the last one of the store, stopping at
             // the first reply without OK and returning that error text. An empty string means
             // success.

@@ -87,21 +87,21 @@ public interface GSMEngine {
 
     public boolean isSimPresent();
 
-    public boolean isStorageFull(PhonebookStorage storage);
+    public boolean isStorageSupported(PhonebookStorage storage);
 
-    public int getFreeSpace();
+    public int getSupportedStorageCount();
 
-    public int countEntries(PhonebookStorage storage);
+    public int getMaxTextLength(PhonebookStorage storage);
 
-    public int getStorageCapacity(PhonebookStorage storage);
+    public int getMaxNumberLength(PhonebookStorage storage);
 
-    public int getUsedSlots(PhonebookStorage storage);
+    public int getLastSlot(PhonebookStorage storage);
 
-    public int getFreeSlots(PhonebookStorage storage);
+    public int getUsedSlotCount(PhonebookStorage storage);
 
-    public int getMaxNameLength(PhonebookStorage storage);
+    public int getFreeSlotCount(PhonebookStorage storage);
 
-    public Map getSettings();
+    public Map getSupportedStorages();
 
     public int getMaxMessageLength();
 
@@ -121,13 +121,13 @@ public interface GSMEngine {
 
     public int countMessages(StorageType storageType);
 
-    public int countUnread(StorageType storageType);
+    public int getFreeSmsCount(StorageType storageType);
 
     public java.util.ArrayList readPhonebookEntries(PhonebookStorage storage);
 
-    public boolean isFolderEmpty(StorageType storageType);
+    public boolean isSmsMemorySupported(StorageType storageType);
 
-    public int getMemoryCapacity();
+    public int getSupportedSmsMemoryCount();
 
     public StorageType getCurrentFolder();
 

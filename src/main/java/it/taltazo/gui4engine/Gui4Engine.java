@@ -5692,10 +5692,10 @@ public class Gui4Engine extends JFrame
             return false;
         }
         if (label.equals(entryNameLabel) || label.equals(addressLabel)) {
-            // Name and address text is capped by the entry count the engine reports for the
+            // Name and address text is capped by the text length the engine reports for the
             // storage of the selected tree node, and may hold only ASCII letters, digits,
             // underscore, space and apostrophe.
-            if (text.length() > engine.countEntries(storageForNode(phonebookTree))) {
+            if (text.length() > engine.getMaxTextLength(storageForNode(phonebookTree))) {
                 return false;
             }
             if (!text.matches("[0-9a-z_A-Z' ']*")) {
@@ -5703,11 +5703,11 @@ public class Gui4Engine extends JFrame
             }
         }
         if (label.equals(batteryLabel2) || label.equals(newEntryNumberStatusLabel)) {
-            if (text.length() > engine.getStorageCapacity(storageForNode(phonebookTree))) {
+            if (text.length() > engine.getMaxNumberLength(storageForNode(phonebookTree))) {
                 return false;
             }
             // A number may start with one optional "+", followed by digits, "*" or "#"; its length
-            // is capped by the storage capacity.
+            // is capped by the number length the engine reports.
             if (!text.matches("[+]?[0-9*#]*")) {
                 return false;
             }
@@ -5720,9 +5720,9 @@ public class Gui4Engine extends JFrame
                         // Integer.valueOf can still fail on a digit-only string that overflows
                         // int, such as "99999999999"; the catch turns that into a rejection.
                         int index = Integer.valueOf(text);
-                        // Indices from 0 up to the used-slot count are accepted, both ends
+                        // Indices from 0 up to the last slot are accepted, both ends
                         // included.
-                        if (index < 0 || index > engine.getUsedSlots(storageForNode(phonebookTree))) {
+                        if (index < 0 || index > engine.getLastSlot(storageForNode(phonebookTree))) {
                             return false;
                         }
                     } catch (NumberFormatException e) {
@@ -6470,8 +6470,8 @@ public class Gui4Engine extends JFrame
             }
             return;
         }
-        int totals = engine.getMemoryCapacity();
-        // With no reported capacity the charts and tabs are left as they were, not cleared.
+        int totals = engine.getSupportedSmsMemoryCount();
+        // With no supported memory reported the charts and tabs are left as they were, not cleared.
         if (totals <= 0) {
             return;
         }
@@ -6480,16 +6480,16 @@ public class Gui4Engine extends JFrame
             // Aggiorna solo i tab presenti.
             int index = secondTabs.indexOfTab(storageLabel(type));
             if (index >= 0) {
-                // A storage tab stays only when isFolderEmpty returns true for it; ALL always
-                // stays while its tab exists.
-                if (type.equals(StorageType.ALL) || engine.isFolderEmpty(type)) {
+                // A storage tab stays only when isSmsMemorySupported returns true for it; ALL
+                // always stays while its tab exists.
+                if (type.equals(StorageType.ALL) || engine.isSmsMemorySupported(type)) {
                     // aggiorna i grafici.
                     index = secondTabs.indexOfTab(storageLabel(type));
                     secondTabs.setEnabledAt(index, true);
                     
                     DefaultPieDataset data = new DefaultPieDataset();
                     
-                    i = engine.countUnread(type);
+                    i = engine.getFreeSmsCount(type);
                     p = engine.countMessages(type);
                     String l1 = bundle.getString("Gui4Engine.memory.chart.label.free") + " = " + i;
                     String l2 = bundle.getString("Gui4Engine.memory.chart.label.used") + " = " + p;
@@ -6538,8 +6538,8 @@ public class Gui4Engine extends JFrame
             return;
         }
        
-        int totals = engine.getFreeSpace();
-        // With no free space reported the phonebook tabs are left untouched.
+        int totals = engine.getSupportedStorageCount();
+        // With no supported storage reported the phonebook tabs are left untouched.
         if (totals <= 0) {
             return;
         }
@@ -6549,9 +6549,9 @@ public class Gui4Engine extends JFrame
             // Aggiorna solo i tab presenti.
             int index = mainTabs.indexOfTab(phonebookLabel(storage));
             if (index >= 0) {
-              // A phonebook tab is kept only when isStorageFull is true for it; otherwise it is
+              // A phonebook tab is kept only when isStorageSupported is true for it; otherwise it is
               // removed and does not return on later refreshes.
-              if (!engine.isStorageFull(storage)) {
+              if (!engine.isStorageSupported(storage)) {
                     // rimuove il tab della memoria.
                     mainTabs.remove(index);
                 } else {
@@ -6561,10 +6561,10 @@ public class Gui4Engine extends JFrame
                     
                     DefaultPieDataset data = new DefaultPieDataset();
                     
-                   // The "free" slice uses getMaxNameLength and the "used" slice getFreeSlots, as
+                   // The "free" slice uses getFreeSlotCount and the "used" slice getUsedSlotCount, as
                    // returned by the engine.
-                   i = engine.getMaxNameLength(storage);
-                    p = engine.getFreeSlots(storage);
+                   i = engine.getFreeSlotCount(storage);
+                    p = engine.getUsedSlotCount(storage);
                     String l1 = bundle.getString("Gui4Engine.memory.chart.label.free") + " = " + i;
                     String l2 = bundle.getString("Gui4Engine.memory.chart.label.used") + " = " + p;
                     data.setValue(l1, i);
@@ -6624,7 +6624,7 @@ public class Gui4Engine extends JFrame
             // The current tree is kept if it was built for the same engine.
             boolean upToDate = rootNode.toString().equals("4Engine")
                     && (rootNode.getChildCount() > 0)
-                    && !(engine.isFolderEmpty(StorageType.MOBILE_EQUIPMENT)
+                    && !(engine.isSmsMemorySupported(StorageType.MOBILE_EQUIPMENT)
                             && !rootNode.getFirstChild().toString().equals(engine.getOwnNumber()));
             if (upToDate) {
                 messageListScrollPane.setViewportView(messageTree);
@@ -6633,21 +6633,21 @@ public class Gui4Engine extends JFrame
         }
         rootNode = new DefaultMutableTreeNode("4Engine");
         treeModel = new DefaultTreeModel(rootNode);
-        // The own-number node and its three folders exist only when the mobile equipment folder is
-        // empty. Otherwise the root holds just the SIM and trash nodes.
-        if (engine.isFolderEmpty(StorageType.MOBILE_EQUIPMENT)) {
+        // The own-number node and its three folders exist only when the mobile equipment memory is
+        // supported. Otherwise the root holds just the SIM and trash nodes.
+        if (engine.isSmsMemorySupported(StorageType.MOBILE_EQUIPMENT)) {
             meNode = new DefaultMutableTreeNode(engine.getOwnNumber());
         }
         simNode = new DefaultMutableTreeNode("SIM");
         // The trash node is kept in trashNode and its label comes from the bundle. The
         // phonebook scan stops at the first leaf that carries this same label.
         trashNode = new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.trash.text"));
-        if (engine.isFolderEmpty(StorageType.MOBILE_EQUIPMENT)) {
+        if (engine.isSmsMemorySupported(StorageType.MOBILE_EQUIPMENT)) {
             treeModel.insertNodeInto(meNode, rootNode, rootNode.getChildCount());
         }
         treeModel.insertNodeInto(simNode, rootNode, rootNode.getChildCount());
         treeModel.insertNodeInto(trashNode, rootNode, rootNode.getChildCount());
-        if (engine.isFolderEmpty(StorageType.MOBILE_EQUIPMENT)) {
+        if (engine.isSmsMemorySupported(StorageType.MOBILE_EQUIPMENT)) {
             meNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.inbox.text")));
             meNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.draft.text")));
             meNode.add(new DefaultMutableTreeNode(bundle.getString("Gui4Engine.msgtree.sent.text")));
@@ -6734,8 +6734,8 @@ public class Gui4Engine extends JFrame
                         storage = PhonebookStorage.EMERGENCY_NUMBER;
                     }
                     // A leaf whose label matches none of the bundle keys leaves storage null, and
-                    // that null is passed on to isStorageFull unchanged.
-                    if (!engine.isStorageFull(storage)) {
+                    // that null is passed on to isStorageSupported unchanged.
+                    if (!engine.isStorageSupported(storage)) {
                         upToDate = false;
                         break;
                     }
@@ -6757,7 +6757,7 @@ public class Gui4Engine extends JFrame
             // SIM is skipped here because a fixed "SIM" node is already inserted under the root.
             // Only storages present in the engine settings get a node, and they go under the
             // own-number node.
-            if ((engine.getSettings().containsKey(storage)) && (!storage.equals(PhonebookStorage.SIM))) {
+            if ((engine.getSupportedStorages().containsKey(storage)) && (!storage.equals(PhonebookStorage.SIM))) {
                 String storageType;
                 switch (storage) {
                     case FIXED_DIALING:
@@ -6827,16 +6827,16 @@ public class Gui4Engine extends JFrame
         if ((connection == null) || (connection.getEngine() == null)) return;
         GSMEngine engine = connection.getEngine();
         if (modePanel.equals(editPanel)) {
-            entryNameLabel2.setText(bundle.getString("Gui4Engine.entryname.description.text") + ' ' + engine.countEntries(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.characters.text"));
-            clockLabel.setText(bundle.getString("Gui4Engine.entrynumber.description.text") + ' ' + engine.getStorageCapacity(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.figures.text"));
-            entryIndexLabel.setText(bundle.getString("Gui4Engine.entryindex.description.text") + ' ' + engine.getUsedSlots(storageForNode(phonebookTree)) + ". " + bundle.getString("Gui4Engine.entryindex.description.warning") + ". " + bundle.getString("Gui4Engine.entryindex.description.optional"));
+            entryNameLabel2.setText(bundle.getString("Gui4Engine.entryname.description.text") + ' ' + engine.getMaxTextLength(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.characters.text"));
+            clockLabel.setText(bundle.getString("Gui4Engine.entrynumber.description.text") + ' ' + engine.getMaxNumberLength(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.figures.text"));
+            entryIndexLabel.setText(bundle.getString("Gui4Engine.entryindex.description.text") + ' ' + engine.getLastSlot(storageForNode(phonebookTree)) + ". " + bundle.getString("Gui4Engine.entryindex.description.warning") + ". " + bundle.getString("Gui4Engine.entryindex.description.optional"));
             // Both combo boxes must have a selected item, or toString would fail on null.
             String newType = typeCombo.getSelectedItem().toString();
             setTypeDescription(newType, dateLabel);
         } else if (modePanel.equals(contactPanel)) {
-            newEntryNameLabel.setText(bundle.getString("Gui4Engine.entryname.description.text") + ' ' + engine.countEntries(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.characters.text"));
-            newEntryNumberLabel.setText(bundle.getString("Gui4Engine.entrynumber.description.text") + ' ' + engine.getStorageCapacity(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.figures.text"));
-            accountLabel.setText(bundle.getString("Gui4Engine.entryindex.description.text") + ' ' + engine.getUsedSlots(storageForNode(phonebookTree)) + ". " + bundle.getString("Gui4Engine.entryindex.description.warning") + ". " + bundle.getString("Gui4Engine.entryindex.description.optional"));
+            newEntryNameLabel.setText(bundle.getString("Gui4Engine.entryname.description.text") + ' ' + engine.getMaxTextLength(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.characters.text"));
+            newEntryNumberLabel.setText(bundle.getString("Gui4Engine.entrynumber.description.text") + ' ' + engine.getMaxNumberLength(storageForNode(phonebookTree)) + ' ' + bundle.getString("Gui4Engine.generic.figures.text"));
+            accountLabel.setText(bundle.getString("Gui4Engine.entryindex.description.text") + ' ' + engine.getLastSlot(storageForNode(phonebookTree)) + ". " + bundle.getString("Gui4Engine.entryindex.description.warning") + ". " + bundle.getString("Gui4Engine.entryindex.description.optional"));
             String newType = detailTypeCombo.getSelectedItem().toString();
             setTypeDescription(newType, newEntryTypeLabel);
         }
@@ -6942,9 +6942,8 @@ public class Gui4Engine extends JFrame
             return;
         }
         PhonebookStorage selectedStorage = storageForNode(phonebookTree);
-        // connectButton is enabled only when the storage accepts names longer than zero and is
-        // available.
-        if (engine.getMaxNameLength(selectedStorage) > 0 && engine.isStorageAvailable(selectedStorage)) {
+        // connectButton is enabled only when the storage has a free slot and is available.
+        if (engine.getFreeSlotCount(selectedStorage) > 0 && engine.isStorageAvailable(selectedStorage)) {
             connectButton.setEnabled(true);
         }
         ImageIcon deleteIcon = loadIcon("/it/taltazo/gui4engine/resources/buttons/matte_blue_and_white_square/delete.png");
