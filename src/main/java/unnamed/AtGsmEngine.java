@@ -1237,7 +1237,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getSoftwareVersion() {
+    public final String getManufacturerName() {
         if (!connected)
             return "?";
 
@@ -1247,7 +1247,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getManufacturer() {
+    public final String getFirmwareVersion() {
         if (!connected)
             return "?";
 
@@ -1257,7 +1257,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getProductModel() {
+    public final String getImei() {
         if (!connected)
             return "?";
 
@@ -1267,7 +1267,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getSerialNumber() {
+    public final String getImsi() {
         if (!connected)
             return "?";
 
@@ -1277,7 +1277,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getOperatorName() {
+    public final String getSimStatus() {
         if (!connected)
             return "?";
 
@@ -1287,7 +1287,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getNetworkName() {
+    public final String getPinStatus() {
         if (!connected)
             return "?";
 
@@ -1297,7 +1297,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final Integer getBatteryLevel() {
+    public final Integer getSignalStrength() {
         if (!connected)
             return -1;
 
@@ -1305,7 +1305,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final Integer getSignalStrength() {
+    public final Integer getBitErrorRate() {
         if (!connected)
             return -1;
 
@@ -1313,7 +1313,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final Integer getRegistrationStatus() {
+    public final Integer getBatteryVoltage() {
         if (!connected)
             return -1;
 
@@ -1321,7 +1321,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getCountryCode() {
+    public final String getTemperatureStatus() {
         if (!connected)
             return "?";
 
@@ -1331,7 +1331,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getServiceCenter() {
+    public final String getPhoneStatus() {
         if (!connected)
             return "?";
 
@@ -1341,7 +1341,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getLanguage() {
+    public final String getCountryName() {
         if (!connected)
             return "?";
 
@@ -1351,7 +1351,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getFirmwareVersion() {
+    public final String getOperatorName() {
         if (!connected)
             return "?";
 
@@ -1361,7 +1361,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getDateTime() {
+    public final String getRegistrationStatus() {
         if (!connected)
             return "?";
 
@@ -1371,7 +1371,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getCallerName() {
+    public final String getNetworkCountryName() {
         if (!connected)
             return "?";
 
@@ -1381,7 +1381,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getCallerNumber() {
+    public final String getNetworkOperatorName() {
         if (!connected)
             return "?";
 
@@ -1391,7 +1391,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getTimestamp() {
+    public final String getLocationAreaCode() {
         if (!connected)
             return "?";
 
@@ -1413,12 +1413,12 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final ResultCodes getModem() {
+    public final ResultCodes getServingCell() {
         return servingCellInfo;
     }
 
     @Override
-    public final ResultCodes[] getModems() {
+    public final ResultCodes[] getNeighbourCells() {
         return neighbourCells;
     }
 
@@ -1692,11 +1692,11 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                     }
                 }
 
-                // Refreshes pinStatus, which getNetworkName returns, so the two checks below see
+                // Refreshes pinStatus, which getPinStatus returns, so the two checks below see
                 // the current SIM lock state.
                 powerOn();
 
-                if (getNetworkName().equals("SIM PIN")) {
+                if (getPinStatus().equals("SIM PIN")) {
                     // A failed PIN entry with no error text retries the whole pass, which
                     // re-queries the lock state first.
                     if (!enterPin()) {
@@ -1710,7 +1710,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
 
                 // Checked after the PIN step, so a SIM that moved to PUK after a rejected PIN is
                 // handled in the same pass.
-                if (getNetworkName().equals("SIM PUK")) {
+                if (getPinStatus().equals("SIM PUK")) {
                     if (!enterPuk()) {
                         if (lastError.isEmpty()) {
                             continue;

@@ -53,14 +53,14 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
             while (!super.isReady()) {
                 if (lastError.contains("ERROR")) {
                     powerOn();
-                    if (getNetworkName().equals("SIM PIN")) {
+                    if (getPinStatus().equals("SIM PIN")) {
                         while (!isValidNumber(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpin.message"),
                                         bundle.getString("Gui4Engine.searchdialog.simpin.title"),
                                         JOptionPane.QUESTION_MESSAGE))) {
                         }
                         enterPin();
-                    } else if (getNetworkName().equals("SIM PUK")) {
+                    } else if (getPinStatus().equals("SIM PUK")) {
                         // For a PUK the user enters the PUK first, then a new PIN.
                         while (!isValidPin(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpuk.message"),
@@ -112,7 +112,7 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                         }
                     }
                     powerOn();
-                    if (getNetworkName().equals("SIM PIN")) {
+                    if (getPinStatus().equals("SIM PIN")) {
                         if (!enterPin()) {
                             if (lastError.isEmpty()) {
                                 continue;
@@ -120,7 +120,7 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                             return false;
                         }
                     }
-                    if (getNetworkName().equals("SIM PUK")) {
+                    if (getPinStatus().equals("SIM PUK")) {
                         if (!enterPuk()) {
                             if (lastError.isEmpty()) {
                                 continue;

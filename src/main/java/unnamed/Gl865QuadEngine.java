@@ -84,13 +84,13 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                 powerOn();
                 // A failed PIN or PUK entry with no error text retries the whole chain. A failure
                 // that does report an error gives up.
-                if (getNetworkName().equals("SIM PIN"))
+                if (getPinStatus().equals("SIM PIN"))
                     if (!enterPin()) {
                         if (lastError.isEmpty())
                             continue;
                         return (false);
                     }
-                if (getNetworkName().equals("SIM PUK"))
+                if (getPinStatus().equals("SIM PUK"))
                     if (!enterPuk()) {
                         if (lastError.isEmpty())
                             continue;

@@ -188,7 +188,7 @@ public abstract class GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final String getImei() {
+    public final String getLastError() {
         // Returns lastError, which is empty when the last answer had no error.
         return this.lastError;
     }

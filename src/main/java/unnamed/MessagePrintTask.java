@@ -59,7 +59,7 @@ public final class MessagePrintTask extends SwingWorker
 		int index = table.convertRowIndexToModel(selectedIndex);
 
 		String ownNumber = engine.getOwnNumber();
-		String mobileRev = engine.getManufacturer();
+		String mobileRev = engine.getFirmwareVersion();
 
 		MessageFormat header = new MessageFormat("Module: "+ownNumber+" - Revision: "+mobileRev);
 		SmsMessage message = ((SmsTableModel)table.getModel()).getMessage(index);

@@ -264,7 +264,7 @@ public final class SearchWorker extends SwingWorker {
 						return null;
 					}
 
-					if (this.engine.getNetworkName().equals("SIM PIN")) {
+					if (this.engine.getPinStatus().equals("SIM PIN")) {
 						String title = bundle.getString("Gui4Engine.searchdialog.simpin.title");
 						String message = bundle.getString("Gui4Engine.searchdialog.simpin.message");
 						String input;
@@ -276,7 +276,7 @@ public final class SearchWorker extends SwingWorker {
 							cancel(true);
 							return null;
 						}
-					} else if (this.engine.getNetworkName().equals("SIM PUK")) {
+					} else if (this.engine.getPinStatus().equals("SIM PUK")) {
 						String title = bundle.getString("Gui4Engine.searchdialog.simpuk.title");
 						String message = bundle.getString("Gui4Engine.searchdialog.simpuk.message");
 						String input;
@@ -296,13 +296,13 @@ public final class SearchWorker extends SwingWorker {
 							cancel(true);
 							return null;
 						}
-					} else if (!this.engine.getImei().isEmpty()) {
+					} else if (!this.engine.getLastError().isEmpty()) {
 						String title = bundle.getString("Gui4Engine.searchdialog.commanderror.title");
 						String message;
-						if (this.engine.getImei().contains("+CPIN")) {
+						if (this.engine.getLastError().contains("+CPIN")) {
 							message = bundle.getString("Gui4Engine.searchdialog.missingsim.message");
 						}	else {
-							message = this.engine.getImei();
+							message = this.engine.getLastError();
 						}
 						// The error would recur on every pass, so the search ends with it.
 						OptionPaneTask.message(message, title, JOptionPane.ERROR_MESSAGE);

@@ -32,7 +32,7 @@ public final class SmsSendWorker extends SwingWorker {
             sms.destination = recipients.getElementAt(i).toString();
             sms.data = text;
             if (engine.transfer(sms, action, engine.getMaxMessageLength()) < 0) {
-                errors = errors + sms.destination + ": " + engine.getImei() + "\n";
+                errors = errors + sms.destination + ": " + engine.getLastError() + "\n";
             }
         }
         return errors;

@@ -47,24 +47,24 @@ public class EngineSerialTest {
     public void theOperatorIsLookedUpFromTheImsi() throws Exception {
         engine.powerOff();
         engine.reloadSettings();
-        assertEquals("Italy Vodafone", engine.getLanguage() + " " + engine.getFirmwareVersion());
+        assertEquals("Italy Vodafone", engine.getCountryName() + " " + engine.getOperatorName());
         modem.settings("{\"imsi\": \"208155551234567\"}");
         engine.powerOff();
         engine.reloadSettings();
-        assertEquals("France Free Mobile", engine.getLanguage() + " " + engine.getFirmwareVersion());
+        assertEquals("France Free Mobile", engine.getCountryName() + " " + engine.getOperatorName());
         // the lookup of the network tab, behind the serving cell's codes: network code 01 is read as 1
         modem.settings("{\"imsi\": \"222015551234567\", \"cell\": {\"mcc\": 222, \"mnc\": \"01\", \"lac\": \"3E9A\", \"cell\": \"1F2B\", \"bsic\": 32, \"arfcn\": 75}}");
         engine.powerOff();
         engine.flushQueue();
         engine.startMonitor();
         engine.stopMonitor();
-        assertEquals("Italy TIM", engine.getCallerName() + " " + engine.getCallerNumber());
+        assertEquals("Italy TIM", engine.getNetworkCountryName() + " " + engine.getNetworkOperatorName());
         // with no SIM the IMSI is not known, and neither are the country and the operator
         modem.settings("{\"sim_inserted\": false}");
         engine.powerOff();
         engine.startMonitor();
         engine.stopMonitor();
-        assertEquals("|", engine.getCallerName() + "|" + engine.getCallerNumber());
+        assertEquals("|", engine.getNetworkCountryName() + "|" + engine.getNetworkOperatorName());
         modem.settings("{}");
     }
 
@@ -74,7 +74,7 @@ public class EngineSerialTest {
         for (int creg : new int[] {1, 5, 2, 3}) {
             modem.settings("{\"creg\": " + creg + "}");
             engine.hangUp();
-            states += engine.isRegistered() + " " + engine.getDateTime() + ";";
+            states += engine.isRegistered() + " " + engine.getRegistrationStatus() + ";";
         }
         modem.settings("{}");
         assertEquals("true Registered to home network;true Registered, roaming;"
@@ -100,6 +100,6 @@ public class EngineSerialTest {
         assertTrue(error, error.contains("ERROR"));
         assertEquals("0", modem.query("len(d['phonebooks']['FD'])"));
         assertFalse(engine.sendSms("AT+CMGD=99", engine.getMaxMessageLength()).contains("OK"));
-        assertTrue(engine.getImei().contains("ERROR"));
+        assertTrue(engine.getLastError().contains("ERROR"));
     }
 }

@@ -36,7 +36,7 @@ public class PhoneTest extends ConnectedWindow {
     /** Presses the keypad keys, waiting for the phone to be ready first. */
     private static String press(String... names) throws Exception {
         Container phone = WindowDriver.tab(window, "phone");
-        WindowDriver.await(() -> Gui4Engine.getGsmHolder(window).getEngine().getServiceCenter().equals("Ready"), 20);
+        WindowDriver.await(() -> Gui4Engine.getGsmHolder(window).getEngine().getPhoneStatus().equals("Ready"), 20);
         return WindowDriver.onEdt(() -> {
             for (String name : names) {
                 key(phone, name).doClick();

@@ -25,41 +25,41 @@ public interface GSMEngine {
 
     public void disconnect();
 
-    public String getSoftwareVersion();
-
-    public String getManufacturer();
-
-    public String getProductModel();
-
-    public String getSerialNumber();
-
-    public String getImei();
-
-    public String getOperatorName();
-
-    public String getNetworkName();
-
-    public Integer getSignalStrength();
-
-    public Integer getRegistrationStatus();
-
-    public String getCountryCode();
-
-    public String getServiceCenter();
-
-    public String getLanguage();
+    public String getManufacturerName();
 
     public String getFirmwareVersion();
 
-    public Integer getBatteryLevel();
+    public String getImei();
 
-    public String getDateTime();
+    public String getImsi();
 
-    public String getCallerName();
+    public String getLastError();
 
-    public String getCallerNumber();
+    public String getSimStatus();
 
-    public String getTimestamp();
+    public String getPinStatus();
+
+    public Integer getBitErrorRate();
+
+    public Integer getBatteryVoltage();
+
+    public String getTemperatureStatus();
+
+    public String getPhoneStatus();
+
+    public String getCountryName();
+
+    public String getOperatorName();
+
+    public Integer getSignalStrength();
+
+    public String getRegistrationStatus();
+
+    public String getNetworkCountryName();
+
+    public String getNetworkOperatorName();
+
+    public String getLocationAreaCode();
 
     public String getCellId();
 
@@ -175,9 +175,9 @@ public interface GSMEngine {
 
     public boolean supportsUssd();
 
-    public ResultCodes getModem();
+    public ResultCodes getServingCell();
 
-    public ResultCodes[] getModems();
+    public ResultCodes[] getNeighbourCells();
 
     public void loadMessages(MessageFolder folder);
 

@@ -5039,14 +5039,14 @@ public class Gui4Engine extends JFrame
             return null;
         }
 
-        // Slot 0 is the engine's main modem. Slot k maps to getModems()[k-1], so slot 3 reads
-        // getModems()[2].
+        // Slot 0 is the serving cell. Slot k maps to getNeighbourCells()[k-1], so slot 3 reads
+        // getNeighbourCells()[2].
         switch (index)
         {
             case 0:
-                return engine.getModem();
+                return engine.getServingCell();
             default:
-                return engine.getModems()[index - 1];
+                return engine.getNeighbourCells()[index - 1];
         }
     }
 
@@ -6018,9 +6018,9 @@ public class Gui4Engine extends JFrame
             GSMEngine engine = connection.getEngine();
             if (engine != null) {
                 modelValueLabel.setText(engine.getOwnNumber());
-                manufacturerValueLabel.setText(engine.getSoftwareVersion());
-                firmwareLabel.setText(engine.getManufacturer());
-                imeiValueLabel.setText(engine.getProductModel());
+                manufacturerValueLabel.setText(engine.getManufacturerName());
+                firmwareLabel.setText(engine.getFirmwareVersion());
+                imeiValueLabel.setText(engine.getImei());
                 
                 leftLabel.setEnabled(true);
                 ImageIcon icon;
@@ -6054,26 +6054,26 @@ public class Gui4Engine extends JFrame
         
         // Valori letti dall'engine: -1 o null se non disponibili.
         int signalLevel = -1;
-        int serviceMode = -1;
+        int bitErrorRate = -1;
         int voltage = -1;
-        String networkLabel = null;
-        String carrierName = null;
+        String temperatureStatus = null;
+        String phoneStatus = null;
         
         if (connection != null) {
              GSMEngine engine = connection.getEngine();
             if (engine != null && engine.isConnected()) {
                 if (!engine.isRegistered()) {
                     // Connesso, ma non registrato al servizio.
-                    voltage = engine.getRegistrationStatus();
-                    networkLabel = engine.getCountryCode();
-                    carrierName = engine.getServiceCenter();
+                    voltage = engine.getBatteryVoltage();
+                    temperatureStatus = engine.getTemperatureStatus();
+                    phoneStatus = engine.getPhoneStatus();
                 } else {
                     // Connesso e registrato al servizio.
-                    signalLevel = engine.getBatteryLevel();
-                    serviceMode = engine.getSignalStrength();
-                    voltage = engine.getRegistrationStatus();
-                    networkLabel = engine.getCountryCode();
-                    carrierName = engine.getServiceCenter();
+                    signalLevel = engine.getSignalStrength();
+                    bitErrorRate = engine.getBitErrorRate();
+                    voltage = engine.getBatteryVoltage();
+                    temperatureStatus = engine.getTemperatureStatus();
+                    phoneStatus = engine.getPhoneStatus();
                 }
             }
         }
@@ -6123,16 +6123,16 @@ public class Gui4Engine extends JFrame
             }
         }
         // Aggiorna il tasso di errore.
-        if (serviceMode < 0) {
+        if (bitErrorRate < 0) {
             berValueLabel.setText("?");
             berProgressBar.setValue(berProgressBar.getMinimum());
             berProgressBar.setEnabled(false);
         } else {
             berProgressBar.setEnabled(true);
-            berProgressBar.setValue(serviceMode);
+            berProgressBar.setValue(bitErrorRate);
             // Error-rate classes 0..7 each double the shown percentage and move from green to red;
             // any other value, including 99, disables the bar.
-            switch (serviceMode) {
+            switch (bitErrorRate) {
                 case 0:
                     berValueLabel.setText("0.14%");
                     berProgressBar.setForeground(new Color(0x66, 0xff, 0x00));
@@ -6208,24 +6208,24 @@ public class Gui4Engine extends JFrame
         batteryProgressBar.setForeground(new Color(0xff, 0x00, 0x00));
         }
         
-        if (networkLabel == null) {
+        if (temperatureStatus == null) {
             operatorLabel.setText("?");
         } else {
-            operatorLabel.setText(networkLabel);
+            operatorLabel.setText(temperatureStatus);
         }
         
         // Mostra lo stato riportato dall'engine.
-        if (carrierName == null) {
+        if (phoneStatus == null) {
             activityValueLabel.setText("?");
         } else {
-            activityValueLabel.setText(carrierName);
+            activityValueLabel.setText(phoneStatus);
         }
         
         // Informazioni mostrate solo se il numero seriale e' noto.
         GSMEngine engine = connection == null ? null : connection.getEngine();
-        // The serial number is compared with "?" as a sentinel, so getSerialNumber must not return
-        // null on a connected engine or this line throws.
-        if (engine == null || !engine.isConnected() || engine.getSerialNumber().equals("?")) {
+        // The IMSI is compared with "?" as a sentinel, so getImsi must not return null on a
+        // connected engine or this line throws.
+        if (engine == null || !engine.isConnected() || engine.getImsi().equals("?")) {
             metaValueLabel.setText("?");
            countryCodeLabel.setText("?");
             footerLinkLabel.setText("?");
@@ -6237,11 +6237,11 @@ public class Gui4Engine extends JFrame
             
             
         } else {
-            metaValueLabel.setText(engine.getOperatorName());
-            countryCodeLabel.setText(engine.getNetworkName());
-            footerLinkLabel.setText(engine.getLanguage());
-            copyrightLabel.setText(engine.getFirmwareVersion());
-            imsiValueLabel.setText(engine.getSerialNumber());
+            metaValueLabel.setText(engine.getSimStatus());
+            countryCodeLabel.setText(engine.getPinStatus());
+            footerLinkLabel.setText(engine.getCountryName());
+            copyrightLabel.setText(engine.getOperatorName());
+            imsiValueLabel.setText(engine.getImsi());
             
            
                 resetLabel.setEnabled(true);
@@ -6262,10 +6262,10 @@ public class Gui4Engine extends JFrame
             
             gridLabel.setEnabled(false);
         } else {
-            minLabel.setText(engine.getCallerName());
-            destinationLabel.setText(engine.getCallerNumber());
-            pageCountLabel.setText(engine.getDateTime());
-            lacValueLabel.setText(engine.getTimestamp());
+            minLabel.setText(engine.getNetworkCountryName());
+            destinationLabel.setText(engine.getNetworkOperatorName());
+            pageCountLabel.setText(engine.getRegistrationStatus());
+            lacValueLabel.setText(engine.getLocationAreaCode());
             cidValueLabel.setText(engine.getCellId());
             
             
@@ -6313,13 +6313,13 @@ public class Gui4Engine extends JFrame
                 
           // The status text is matched by substring, so the order of these tests decides which
           // message wins when several words appear.
-          if (engine.getServiceCenter().contains("ringing")) {
+          if (engine.getPhoneStatus().contains("ringing")) {
                 displayField.setText(bundle.getString("Gui4Engine.display.ringing"));
                 
-          } else if (engine.getServiceCenter().contains("Call in progress")) { 
+          } else if (engine.getPhoneStatus().contains("Call in progress")) { 
                 displayField.setText(bundle.getString("Gui4Engine.display.call"));
                 
-          } else if (engine.getServiceCenter().contains("Ready")) {
+          } else if (engine.getPhoneStatus().contains("Ready")) {
                 // Il testo viene sostituito solo se e' vuoto o e' uno dei
                 // messaggi di stato.
                 if (displayField.getText().isEmpty()
@@ -7294,7 +7294,7 @@ public class Gui4Engine extends JFrame
       case  '*' :
         // Digits are accepted only while the service center text contains "Ready", so key presses
         // during a call or ringing do not alter the dialed number.
-        if (engine.getServiceCenter().contains("Ready")) {
+        if (engine.getPhoneStatus().contains("Ready")) {
           // The first digit replaces the localized idle text and switches to right alignment, like
           // a phone display.
           if (g.displayField.getText().equals(g.bundle.getString("Gui4Engine.display.idle"))) {
@@ -7309,11 +7309,11 @@ public class Gui4Engine extends JFrame
 
       //Dial button
       case ('\n') :
-        if (engine.getServiceCenter().contains("Ready")) {
+        if (engine.getPhoneStatus().contains("Ready")) {
           g.dialNumber("ATD"+g.displayField.getText()+";", engine.getRetryCount());
           g.displayField.setText(g.bundle.getString("Gui4Engine.display.call"));
           g.displayField.setHorizontalAlignment(JTextField.CENTER);
-        } else if (engine.getServiceCenter().contains("ringing")) {
+        } else if (engine.getPhoneStatus().contains("ringing")) {
           g.displayField.setText(g.bundle.getString("Gui4Engine.display.call"));
           g.displayField.setHorizontalAlignment(JTextField.CENTER);
           g.dialNumber("ATA", engine.getRetryCount());
