@@ -145,7 +145,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void connect() {
+    public final void readModelName() {
         StringList response;
 
         if (!(response = sendCommand("AT+CGMM", pollDelayMs)).isEmpty() &&
@@ -158,7 +158,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void register() {
+    public final void readManufacturerName() {
         StringList response;
 
         if (!(response = sendCommand("AT+CGMI", pollDelayMs)).isEmpty() &&
@@ -171,7 +171,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public void reset() {
+    public void readFirmwareVersion() {
         StringList response;
 
         if (!(response = sendCommand("AT+CGMR", pollDelayMs)).isEmpty() &&
@@ -195,7 +195,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void refresh() {
+    public final void readImei() {
         StringList response;
 
         if (!(response = sendCommand("AT+CGSN", pollDelayMs)).isEmpty() &&
@@ -208,7 +208,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void readAll() {
+    public final void readSignalQuality() {
         StringList response;
         int index;
 
@@ -230,7 +230,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public void deleteAll() {
+    public void readBatteryVoltage() {
         StringList response;
         int index;
 
@@ -248,7 +248,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public void deleteSelected() {
+    public void readTemperatureStatus() {
         StringList response;
         int index;
         int temp;
@@ -290,7 +290,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void requestSignal() {
+    public final void readPhoneStatus() {
         StringList response;
         int index;
 
@@ -321,7 +321,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void powerOff() {
+    public final void readImsi() {
         StringList response;
 
         // A non-empty error stores it as the SIM status and clears the IMSI; an empty response
@@ -340,7 +340,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void powerOn() {
+    public final void readPinStatus() {
         StringList response;
         int index;
 
@@ -356,7 +356,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final void hangUp() {
+    public final void readRegistrationStatus() {
         StringList response;
         int index;
 
@@ -948,7 +948,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * and empty fields keep their old value.
      */
     @Override
-    public void flushQueue() {
+    public void readServingCell() {
         StringList response;
         int index;
 
@@ -1009,7 +1009,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * 20 + 7i, so cell 0 uses 14-20 and cell 5 uses 49-55.
      */
     @Override
-    public void resume() {
+    public void readNeighbourCells() {
         StringList response;
         int i, index;
 
@@ -1559,7 +1559,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * checks only gate the lookup, and the IMSI supplies the codes.
      */
     @Override
-    public final void startMonitor() {
+    public final void readNetworkOperatorName() {
         try {
             String temp = servingCellInfo.firstIndex.toString(),
                     temp2 = servingCellInfo.secondIndex.toString();
@@ -1622,7 +1622,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * same three-digit check on the cell's first field.
      */
     @Override
-    public final void stopMonitor() {
+    public final void readNetworkCountryName() {
         try {
             String temp = servingCellInfo.firstIndex.toString();
 
@@ -1694,7 +1694,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
 
                 // Refreshes pinStatus, which getPinStatus returns, so the two checks below see
                 // the current SIM lock state.
-                powerOn();
+                readPinStatus();
 
                 if (getPinStatus().equals("SIM PIN")) {
                     // A failed PIN entry with no error text retries the whole pass, which

@@ -18,8 +18,8 @@ public final class ClearStateAction extends AbstractAction {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Gui4Engine.refreshSignal(this.engine);
-        Gui4Engine.refreshOperator(this.engine);
+        Gui4Engine.refreshPhoneStatus(this.engine);
+        Gui4Engine.refreshRegistration(this.engine);
         Gui4Engine.refreshStatus(this.engine);
     }
 

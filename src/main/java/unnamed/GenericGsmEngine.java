@@ -52,7 +52,7 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
             // as not ready.
             while (!super.isReady()) {
                 if (lastError.contains("ERROR")) {
-                    powerOn();
+                    readPinStatus();
                     if (getPinStatus().equals("SIM PIN")) {
                         while (!isValidNumber(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpin.message"),
@@ -111,7 +111,7 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                             return false;
                         }
                     }
-                    powerOn();
+                    readPinStatus();
                     if (getPinStatus().equals("SIM PIN")) {
                         if (!enterPin()) {
                             if (lastError.isEmpty()) {

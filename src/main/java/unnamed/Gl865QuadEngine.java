@@ -12,9 +12,8 @@ import java.util.logging.Logger;
 import javax.swing.ImageIcon;
 
 /**
- * Modem engine whose public method names do not match their bodies: deleteAll reads the battery,
- * deleteSelected reads the temperature class, flushQueue fills the serving cell and resume fills
- * the neighbour cells.
+ * Engine for the GL865-QUAD module, which reads the battery voltage, the temperature class and the
+ * serving and neighbour cells with the module's own commands.
  */
 public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
 
@@ -81,7 +80,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                         return (false);
                     }
                 }
-                powerOn();
+                readPinStatus();
                 // A failed PIN or PUK entry with no error text retries the whole chain. A failure
                 // that does report an error gives up.
                 if (getPinStatus().equals("SIM PIN"))
@@ -211,7 +210,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     }
 
     @Override
-    public final void reset() {
+    public final void readFirmwareVersion() {
         StringList info = null;
         String firmware = "";
         // Reports "?" when there is no reply, no OK, or an empty line. The version is taken as the
@@ -252,7 +251,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     }
 
     @Override
-    public final void deleteAll() {
+    public final void readBatteryVoltage() {
         int batteryPercentage = -1;
         // The second #CBC field is multiplied by 10; for example a field of 380 stores 3800. A
         // missing line or a non-numeric field leaves -1.
@@ -270,7 +269,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     }
 
     @Override
-    public final void deleteSelected() {
+    public final void readTemperatureStatus() {
         // Starts from the "undefined" text, which stays in place when the reply is missing,
         // non-numeric, or outside -2..2.
         String temperature = bundle.
@@ -313,7 +312,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     }
 
     @Override
-    public final void flushQueue() {
+    public final void readServingCell() {
         StringList queue = new StringList();
 
         int queueIndexOf;
@@ -370,7 +369,7 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
     }
 
     @Override
-    public final void resume() {
+    public final void readNeighbourCells() {
         StringList list = new StringList();
 
         int idx;

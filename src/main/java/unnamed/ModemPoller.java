@@ -23,23 +23,23 @@ public final class ModemPoller implements Runnable {
         if (!engine.isBusy()) {
           // An IOException skips the rest of that round only; polling goes on after the sleep.
           try {
-            engine.connect();
-            engine.register();
-            engine.reset();
-            engine.refresh();
-            engine.powerOff();
-            engine.powerOn();
-            engine.readAll();
-            engine.deleteAll();
-            engine.deleteSelected();
-            engine.requestSignal();
-            engine.hangUp();
+            engine.readModelName();
+            engine.readManufacturerName();
+            engine.readFirmwareVersion();
+            engine.readImei();
+            engine.readImsi();
+            engine.readPinStatus();
+            engine.readSignalQuality();
+            engine.readBatteryVoltage();
+            engine.readTemperatureStatus();
+            engine.readPhoneStatus();
+            engine.readRegistrationStatus();
             engine.reloadSettings();
             engine.flush();
-            engine.flushQueue();
-            engine.resume();
-            engine.startMonitor();
-            engine.stopMonitor();
+            engine.readServingCell();
+            engine.readNeighbourCells();
+            engine.readNetworkOperatorName();
+            engine.readNetworkCountryName();
             engine.supportsSms();
             engine.supportsUssd();
           } catch (Exception e) {

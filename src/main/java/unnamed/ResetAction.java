@@ -32,10 +32,10 @@ public final class ResetAction extends AbstractAction {
     public final void actionPerformed(final ActionEvent e) {
 
         // updates signal info
-        Gui4Engine.refreshSignal(engine);
+        Gui4Engine.refreshPhoneStatus(engine);
 
         // updates operator info
-        Gui4Engine.refreshOperator(engine);
+        Gui4Engine.refreshRegistration(engine);
 
         // reset all charts
         Gui4Engine.readMemoryInfos(engine);

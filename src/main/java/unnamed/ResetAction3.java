@@ -19,7 +19,7 @@ public final class ResetAction3 extends AbstractAction
 	public final void actionPerformed(ActionEvent event)
 	{
 		// The signal is refreshed first, then the status display is updated.
-		Gui4Engine.refreshSignal(engine);
+		Gui4Engine.refreshPhoneStatus(engine);
 		Gui4Engine.refreshSelectedSlotFor(engine);
 	}
 }

@@ -133,7 +133,7 @@ public final class SearchWorker extends SwingWorker {
 					}
 
 					this.engine.isSlotUsed(config.baudRate);
-					this.engine.connect();
+					this.engine.readModelName();
 
 					// store module found and reset port
 					configs.add(new ModuleEntry(

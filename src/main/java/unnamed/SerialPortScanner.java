@@ -157,7 +157,7 @@ public final class SerialPortScanner
 				// seen.
 				if(engine.isConnected() && slotfound)
 				{
-					engine.connect();
+					engine.readModelName();
 					
 					detected.add(new ModuleEntry(engine.getOwnNumber(), current));
 				}

@@ -66,7 +66,7 @@ public final class TabChangeListener implements ChangeListener {
         } else if (selected(pane, "network")) {
             networkAction.actionPerformed(event);
         } else if (selected(pane, "phone")) {
-            Gui4Engine.refreshSignal(engine);
+            Gui4Engine.refreshPhoneStatus(engine);
             Gui4Engine.updateDisplayTextFor(engine);
             phoneAction.actionPerformed(event);
         } else if (selected(pane, "messages")) {

@@ -29,7 +29,7 @@ public class EngineSerialTest {
         probe.sendEvent(ModemStandIn.settings(), false);
         assertTrue(probe.isReady());
         assertTrue(probe.isSlotUsed(115200));
-        probe.connect();
+        probe.readModelName();
         assertEquals(modem.query("s['model']"), probe.getOwnNumber());
         probe.disconnect();
         engine = new GenericGsmEngine();
@@ -45,25 +45,25 @@ public class EngineSerialTest {
 
     @Test
     public void theOperatorIsLookedUpFromTheImsi() throws Exception {
-        engine.powerOff();
+        engine.readImsi();
         engine.reloadSettings();
         assertEquals("Italy Vodafone", engine.getCountryName() + " " + engine.getOperatorName());
         modem.settings("{\"imsi\": \"208155551234567\"}");
-        engine.powerOff();
+        engine.readImsi();
         engine.reloadSettings();
         assertEquals("France Free Mobile", engine.getCountryName() + " " + engine.getOperatorName());
         // the lookup of the network tab, behind the serving cell's codes: network code 01 is read as 1
         modem.settings("{\"imsi\": \"222015551234567\", \"cell\": {\"mcc\": 222, \"mnc\": \"01\", \"lac\": \"3E9A\", \"cell\": \"1F2B\", \"bsic\": 32, \"arfcn\": 75}}");
-        engine.powerOff();
-        engine.flushQueue();
-        engine.startMonitor();
-        engine.stopMonitor();
+        engine.readImsi();
+        engine.readServingCell();
+        engine.readNetworkOperatorName();
+        engine.readNetworkCountryName();
         assertEquals("Italy TIM", engine.getNetworkCountryName() + " " + engine.getNetworkOperatorName());
         // with no SIM the IMSI is not known, and neither are the country and the operator
         modem.settings("{\"sim_inserted\": false}");
-        engine.powerOff();
-        engine.startMonitor();
-        engine.stopMonitor();
+        engine.readImsi();
+        engine.readNetworkOperatorName();
+        engine.readNetworkCountryName();
         assertEquals("|", engine.getNetworkCountryName() + "|" + engine.getNetworkOperatorName());
         modem.settings("{}");
     }
@@ -73,7 +73,7 @@ public class EngineSerialTest {
         String states = "";
         for (int creg : new int[] {1, 5, 2, 3}) {
             modem.settings("{\"creg\": " + creg + "}");
-            engine.hangUp();
+            engine.readRegistrationStatus();
             states += engine.isRegistered() + " " + engine.getRegistrationStatus() + ";";
         }
         modem.settings("{}");

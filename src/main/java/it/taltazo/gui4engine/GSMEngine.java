@@ -141,35 +141,35 @@ public interface GSMEngine {
 
     public void dial(String number) throws java.io.IOException;
 
-    public void connect();
+    public void readModelName();
 
-    public void register();
+    public void readManufacturerName();
 
-    public void reset();
+    public void readFirmwareVersion();
 
-    public void refresh();
+    public void readImei();
 
-    public void readAll();
+    public void readSignalQuality();
 
-    public void deleteAll();
+    public void readBatteryVoltage();
 
-    public void deleteSelected();
+    public void readTemperatureStatus();
 
     public void reloadSettings();
 
     public void flush();
 
-    public void startMonitor();
+    public void readNetworkOperatorName();
 
-    public void stopMonitor();
+    public void readNetworkCountryName();
 
-    public void requestSignal();
+    public void readPhoneStatus();
 
-    public void powerOff();
+    public void readImsi();
 
-    public void powerOn();
+    public void readPinStatus();
 
-    public void hangUp();
+    public void readRegistrationStatus();
 
     public boolean supportsSms();
 
@@ -195,9 +195,9 @@ public interface GSMEngine {
 
     public int getPendingCount();
 
-    public void flushQueue();
+    public void readServingCell();
 
-    public void resume();
+    public void readNeighbourCells();
 
     public java.util.ArrayList listPorts();
 

@@ -7158,14 +7158,14 @@ public class Gui4Engine extends JFrame
         }
     }
 
-    public static void refreshSignal(Gui4Engine g) {
+    public static void refreshPhoneStatus(Gui4Engine g) {
         if (g.connection == null || g.connection.getEngine() == null) return;
         GSMEngine engine = g.connection.getEngine();
         // The signal request is skipped while the engine is busy so it does not interleave with a
         // running command; any failure is swallowed and the next poll simply tries again.
         if (!engine.isConnected() || engine.isBusy()) return;
         try {
-            engine.requestSignal();
+            engine.readPhoneStatus();
         } catch (Exception ex) {
         }
     }
@@ -7174,14 +7174,14 @@ public class Gui4Engine extends JFrame
         g.updateDisplayText();
     }
 
-    public static void refreshOperator(Gui4Engine g) {
+    public static void refreshRegistration(Gui4Engine g) {
         if (g.connection == null || g.connection.getEngine() == null) return;
         GSMEngine engine = g.connection.getEngine();
         // Same guard as the signal refresh: nothing is sent while the engine is disconnected or
         // busy, and exceptions are ignored.
         if (!engine.isConnected() || engine.isBusy()) return;
         try {
-            engine.hangUp();
+            engine.readRegistrationStatus();
         } catch (Exception ex) {
         }
     }
