@@ -1515,7 +1515,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * Accepts 4 to 8 characters and stores the code as the PIN used by enterPin and enterPuk.
      */
     @Override
-    public final boolean isValidNumber(String code) {
+    public final boolean setPin(String code) {
         if (code.length() < 4 || code.length() > 8)
             return false;
 
@@ -1527,7 +1527,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * Accepts exactly 8 characters and stores the code as the PUK.
      */
     @Override
-    public final boolean isValidPin(String code) {
+    public final boolean setPuk(String code) {
         if (code.length() != 8)
             return false;
 
@@ -1540,7 +1540,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
         smsMemory.currentFolder = type;
     }
 
-    public final void clearPhonebook(PhonebookStorage storage) {
+    public final void enableStorage(PhonebookStorage storage) {
         phonebookMemory.enable(storage);
     }
 
@@ -1944,7 +1944,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * Sends AT+IPR with the given rate and reports whether the modem answered OK.
      */
     @Override
-    public final synchronized boolean isSlotUsed(int baudRate) {
+    public final synchronized boolean setBaudRate(int baudRate) {
         try {
             String atCommand = "AT+IPR=" + baudRate;
 

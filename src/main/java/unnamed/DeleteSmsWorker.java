@@ -59,7 +59,7 @@ public final class DeleteSmsWorker extends SwingWorker {
 		removedMessages.add(model.getMessage(index));
                 
 		// Each message is deleted by its storage index with AT+CMGD, one command per row.
-		if (engine.sendSms("AT+CMGD=" + model.getMessage(index).index, engine.getMaxMessageLength()).contains("OK") == false){
+		if (engine.sendSms("AT+CMGD=" + model.getMessage(index).index, engine.getSmsTimeout()).contains("OK") == false){
                     removedMessages.remove(removedMessages.size() - 1);
 		}else {
                     // The message is removed from the engine's folder list only; the table model

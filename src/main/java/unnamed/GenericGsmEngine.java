@@ -54,7 +54,7 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                 if (lastError.contains("ERROR")) {
                     readPinStatus();
                     if (getPinStatus().equals("SIM PIN")) {
-                        while (!isValidNumber(
+                        while (!setPin(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpin.message"),
                                         bundle.getString("Gui4Engine.searchdialog.simpin.title"),
                                         JOptionPane.QUESTION_MESSAGE))) {
@@ -62,12 +62,12 @@ public class GenericGsmEngine extends AtGsmEngine implements GSMEngine {
                         enterPin();
                     } else if (getPinStatus().equals("SIM PUK")) {
                         // For a PUK the user enters the PUK first, then a new PIN.
-                        while (!isValidPin(
+                        while (!setPuk(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpuk.message"),
                                         bundle.getString("Gui4Engine.searchdialog.simpuk.title"),
                                         JOptionPane.QUESTION_MESSAGE))) {
                         }
-                        while (!isValidNumber(
+                        while (!setPin(
                                 JOptionPane.showInputDialog(null, bundle.getString("Gui4Engine.searchdialog.simpin.message"),
                                         bundle.getString("Gui4Engine.searchdialog.simpin.title"),
                                         JOptionPane.QUESTION_MESSAGE))) {

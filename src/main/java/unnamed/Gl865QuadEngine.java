@@ -419,11 +419,11 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                 break;
             }
             for (PhonebookStorage store : PhonebookStorage.values()) {
-                // Clears every advertised store except fixed dialing.
+                // Enables every advertised store except fixed dialing.
                 if ((!store.equals(PhonebookStorage.FIXED_DIALING))
                         && (res.indexOfSubstring(StorageSettings.storageCode(store))
                         >= 0)) {
-                    clearPhonebook(store);
+                    enableStorage(store);
                 }
             }
             return (true);

@@ -80,13 +80,13 @@ public abstract class GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final int getMaxMessageLength() {
+    public final int getSmsTimeout() {
         // Returns smsTimeoutMs, 500 unless changed.
         return this.smsTimeoutMs;
     }
 
     @Override
-    public final int getRetryCount() {
+    public final int getCallTimeout() {
         // Returns callTimeoutMs, 1000 unless changed.
         return this.callTimeoutMs;
     }
@@ -177,7 +177,7 @@ public abstract class GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final boolean isPhonebookLoaded() {
+    public final boolean isTimedOut() {
         // True when the last getModuleAnswer ended by timeout.
         return this.timedOut;
     }
@@ -194,7 +194,7 @@ public abstract class GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public synchronized StringList sendSms(String sms, Integer messageReference) {
+    public synchronized StringList sendSms(String command, Integer timeout) {
         try {
             StringList list = new StringList();
 
@@ -204,10 +204,10 @@ public abstract class GsmSerialEngine implements GSMEngine {
             for (int i = 0; i < 10; i++) {
                 if (!this.busy) {
                     list.clear();
-                    // messageReference is used as the answer timeout in 10 ms units.
-                    list.addAll(sendCommand(sms, messageReference.intValue()));
+                    // The timeout counts 10 ms units.
+                    list.addAll(sendCommand(command, timeout.intValue()));
 
-                    if (((list.size() > 0) && ((String) list.get(list.size() - 1)).equals("OK")) || (!this.lastError.isEmpty())) {
+                    if (((list.size() > 0) && list.get(list.size() - 1).equals("OK")) || (!this.lastError.isEmpty())) {
                         break;
                     }
                 } 
@@ -318,7 +318,7 @@ public abstract class GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final synchronized ArrayList listPorts() {
+    public final synchronized ArrayList readSerialPort() {
         ArrayList list = new ArrayList();
         byte[] data = new byte[256];
 

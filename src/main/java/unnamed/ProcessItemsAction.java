@@ -55,9 +55,9 @@ public final class ProcessItemsAction extends AbstractAction {
         // clears the list
         items.clear();
 
-        // The list created above is replaced here; listPorts must not return null or isEmpty
+        // The list created above is replaced here; readSerialPort must not return null or isEmpty
         // throws.
-        items = gsm.listPorts();
+        items = gsm.readSerialPort();
 
         // nothing to dump
         if (items.isEmpty()) {

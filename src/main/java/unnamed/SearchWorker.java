@@ -132,7 +132,7 @@ public final class SearchWorker extends SwingWorker {
 						return null;
 					}
 
-					this.engine.isSlotUsed(config.baudRate);
+					this.engine.setBaudRate(config.baudRate);
 					this.engine.readModelName();
 
 					// store module found and reset port
@@ -270,7 +270,7 @@ public final class SearchWorker extends SwingWorker {
 						String input;
 						do {
 							input = (String) OptionPaneTask.input(message, title, JOptionPane.QUESTION_MESSAGE, null);
-						}	while (input != null && !this.engine.isValidNumber(input));
+						}	while (input != null && !this.engine.setPin(input));
 						// a cancelled prompt cancels the search
 						if (input == null) {
 							cancel(true);
@@ -282,7 +282,7 @@ public final class SearchWorker extends SwingWorker {
 						String input;
 						do {
 							input = (String) OptionPaneTask.input(message, title, JOptionPane.QUESTION_MESSAGE, null);
-						}	while (input != null && !this.engine.isValidPin(input));
+						}	while (input != null && !this.engine.setPuk(input));
 						if (input == null) {
 							cancel(true);
 							return null;
@@ -291,7 +291,7 @@ public final class SearchWorker extends SwingWorker {
 						message = bundle.getString("Gui4Engine.searchdialog.simpin.message");
 						do {
 							input = (String) OptionPaneTask.input(message, title, JOptionPane.QUESTION_MESSAGE, null);
-						}	while (input != null && !this.engine.isValidNumber(input));
+						}	while (input != null && !this.engine.setPin(input));
 						if (input == null) {
 							cancel(true);
 							return null;

@@ -137,10 +137,10 @@ public final class SerialPortScanner
 					if(slotfound)
 					{	// continue testing if mobile module replied to a command
 
-						engine.isSlotUsed(baudrate);
+						engine.setBaudRate(baudrate);
 						break;
 					}
-					else if(engine.isPhonebookLoaded())
+					else if(engine.isTimedOut())
 					{	// no reply before the timeout: disconnect and try the next baud rate
 
 						engine.disconnect();

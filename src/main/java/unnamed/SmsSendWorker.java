@@ -31,7 +31,7 @@ public final class SmsSendWorker extends SwingWorker {
             SmsMessage sms = new SmsMessage();
             sms.destination = recipients.getElementAt(i).toString();
             sms.data = text;
-            if (engine.transfer(sms, action, engine.getMaxMessageLength()) < 0) {
+            if (engine.transfer(sms, action, engine.getSmsTimeout()) < 0) {
                 errors = errors + sms.destination + ": " + engine.getLastError() + "\n";
             }
         }

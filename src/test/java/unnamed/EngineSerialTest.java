@@ -28,7 +28,7 @@ public class EngineSerialTest {
         GenericGsmEngine probe = new GenericGsmEngine();
         probe.sendEvent(ModemStandIn.settings(), false);
         assertTrue(probe.isReady());
-        assertTrue(probe.isSlotUsed(115200));
+        assertTrue(probe.setBaudRate(115200));
         probe.readModelName();
         assertEquals(modem.query("s['model']"), probe.getOwnNumber());
         probe.disconnect();
@@ -99,7 +99,7 @@ public class EngineSerialTest {
         String error = engine.formatEntry(entry);
         assertTrue(error, error.contains("ERROR"));
         assertEquals("0", modem.query("len(d['phonebooks']['FD'])"));
-        assertFalse(engine.sendSms("AT+CMGD=99", engine.getMaxMessageLength()).contains("OK"));
+        assertFalse(engine.sendSms("AT+CMGD=99", engine.getSmsTimeout()).contains("OK"));
         assertTrue(engine.getLastError().contains("ERROR"));
     }
 }

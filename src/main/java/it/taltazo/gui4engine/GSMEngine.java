@@ -75,7 +75,7 @@ public interface GSMEngine {
 
     public boolean isInitialized();
 
-    public boolean isPhonebookLoaded();
+    public boolean isTimedOut();
 
     /**
      * The per-storage queries take a PhonebookStorage constant; a back end may support only some
@@ -103,13 +103,13 @@ public interface GSMEngine {
 
     public Map getSupportedStorages();
 
-    public int getMaxMessageLength();
+    public int getSmsTimeout();
 
-    public int getRetryCount();
+    public int getCallTimeout();
 
-    public boolean isValidNumber(String number);
+    public boolean setPin(String pin);
 
-    public boolean isValidPin(String pin);
+    public boolean setPuk(String puk);
 
     public String formatMessage(ContactEntry entry);
 
@@ -133,11 +133,7 @@ public interface GSMEngine {
 
     public void setCurrentFolder(StorageType folder);
 
-    /**
-     * The text parameter is an Integer even though the name suggests message text; callers pass
-     * whatever the implementation expects under that type.
-     */
-    public StringList sendSms(String number, Integer text);
+    public StringList sendSms(String command, Integer timeout);
 
     public void dial(String number) throws java.io.IOException;
 
@@ -185,13 +181,13 @@ public interface GSMEngine {
 
     public boolean isListening();
 
-    public boolean isSlotUsed(int slot);
+    public boolean setBaudRate(int baudRate);
 
     /**
-     * Moves one message according to the given action into the given slot; it declares IOException
-     * because it talks to the device.
+     * Stores one message and, for SEND, sends it, waiting up to the given timeout for each answer;
+     * it declares IOException because it talks to the device.
      */
-    public int transfer(SmsMessage msg, SmsAction action, int slot) throws java.io.IOException;
+    public int transfer(SmsMessage msg, SmsAction action, int timeout) throws java.io.IOException;
 
     public int getPendingCount();
 
@@ -199,7 +195,7 @@ public interface GSMEngine {
 
     public void readNeighbourCells();
 
-    public java.util.ArrayList listPorts();
+    public java.util.ArrayList readSerialPort();
 
     public javax.swing.ImageIcon getDefaultIcon();
 

@@ -7310,20 +7310,20 @@ public class Gui4Engine extends JFrame
       //Dial button
       case ('\n') :
         if (engine.getPhoneStatus().contains("Ready")) {
-          g.dialNumber("ATD"+g.displayField.getText()+";", engine.getRetryCount());
+          g.dialNumber("ATD"+g.displayField.getText()+";", engine.getCallTimeout());
           g.displayField.setText(g.bundle.getString("Gui4Engine.display.call"));
           g.displayField.setHorizontalAlignment(JTextField.CENTER);
         } else if (engine.getPhoneStatus().contains("ringing")) {
           g.displayField.setText(g.bundle.getString("Gui4Engine.display.call"));
           g.displayField.setHorizontalAlignment(JTextField.CENTER);
-          g.dialNumber("ATA", engine.getRetryCount());
+          g.dialNumber("ATA", engine.getCallTimeout());
         }
         break;
 
       //Backspace: hang up
       case ('\b') :
         g.displayField.setText("");
-        g.dialNumber("AT+CHUP", engine.getRetryCount());
+        g.dialNumber("AT+CHUP", engine.getCallTimeout());
         break;
       // Unmapped keys only echo the character into the status label.
       default :

@@ -1,7 +1,7 @@
 package it.taltazo.gui4engine;
 
 /**
- * Constant names stand as declared, including their spelling, since callers refer to them by name.
+ * The phonebook storages of a module.
  */
 public enum PhonebookStorage {
     FIXED_DIALING,
