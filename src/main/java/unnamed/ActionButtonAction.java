@@ -90,7 +90,7 @@ public final class ActionButtonAction extends AbstractAction
 				phoneData[i] = Gui4Engine.tableForTree(engine, Gui4Engine.getPhonebookTree(engine)).convertRowIndexToModel(rows[i]);
 			}
 
-			ContactEntry contacts = new ContactEntry();
+			PhonebookEntryList contacts = new PhonebookEntryList();
 
 			// For each selected row in the table, add the selected contact to the list.
 			for (int row : phoneData)

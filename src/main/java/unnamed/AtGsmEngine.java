@@ -42,8 +42,8 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     private volatile String networkOperatorName;
     private volatile String registrationStatus;
     private volatile boolean registered = false;
-    ResultCodes servingCellInfo;
-    ResultCodes[] neighbourCells;
+    CellInfo servingCellInfo;
+    CellInfo[] neighbourCells;
     private SmsMemory smsMemory;
     StorageSettings phonebookMemory;
     private NetworkCodesDatabase operatorTableLoader;
@@ -58,8 +58,8 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
         smsTimeoutMs = 500;
         callTimeoutMs = 3000;
 
-        servingCellInfo = new ResultCodes();
-        neighbourCells = new ResultCodes[6];
+        servingCellInfo = new CellInfo();
+        neighbourCells = new CellInfo[6];
 
         smsMemory = new SmsMemory();
         smsMemory.entries.put(MessageFolder.TRASH, new ArrayList());
@@ -707,7 +707,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
             if (sendSms("AT+CPBS=\"" + StorageSettings.storageCode(contact.storage) +
                     "\";+CPBW=" + writeIndex +
                     ",\"" + contact.number + "\"," +
-                    contact.position + ",\"" + contact.text + "\"",
+                    contact.numberType + ",\"" + contact.text + "\"",
                     smsTimeoutMs).contains("OK")) {
                 // Re-reads the storage and its counters after a write so cached entries and counts
                 // match the modem.
@@ -742,7 +742,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
      * its error text; an empty set returns "" with nothing sent.
      */
     @Override
-    public String formatMessage(ContactEntry contacts) {
+    public String formatMessage(PhonebookEntryList contacts) {
         String writeIndex;
 
         try {
@@ -928,7 +928,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                 try {
                     contact.index = Integer.valueOf(StringList.extractField(line,
                             "+CPBR", 1));
-                    contact.position = Integer.valueOf(StringList.extractField(line,
+                    contact.numberType = Integer.valueOf(StringList.extractField(line,
                             "+CPBR", 3));
                 } catch (NumberFormatException ex) {
                     continue;
@@ -1027,7 +1027,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
                     String temp;
 
                     if (neighbourCells[i] == null)
-                        neighbourCells[i] = new ResultCodes();
+                        neighbourCells[i] = new CellInfo();
 
                     if (!(temp = StringList.extractField(response.get(index).toString(),
                             "^SMOND", 14 + i * 7)).isEmpty())
@@ -1413,12 +1413,12 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     }
 
     @Override
-    public final ResultCodes getServingCell() {
+    public final CellInfo getServingCell() {
         return servingCellInfo;
     }
 
     @Override
-    public final ResultCodes[] getNeighbourCells() {
+    public final CellInfo[] getNeighbourCells() {
         return neighbourCells;
     }
 
@@ -1983,7 +1983,7 @@ public class AtGsmEngine extends GsmSerialEngine implements GSMEngine {
     private void resetCellInfo() {
         for (int k = 0; k < neighbourCells.length; k++) {
             if (neighbourCells[k] == null)
-                neighbourCells[k] = new ResultCodes();
+                neighbourCells[k] = new CellInfo();
 
             neighbourCells[k].firstIndex = -1;
             neighbourCells[k].secondIndex = -1;

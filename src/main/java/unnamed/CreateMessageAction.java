@@ -52,7 +52,7 @@ public final class CreateMessageAction extends AbstractAction {
         entry.number = Gui4Engine.getNewEntryNumberField(engine).getText();
 
         // mapping
-        entry.position = Gui4Engine.getNumberTypeCode(Gui4Engine.getNewEntryTypeCombo(engine));
+        entry.numberType = Gui4Engine.getNumberTypeCode(Gui4Engine.getNewEntryTypeCombo(engine));
 
         // index
         entry.index = (Gui4Engine.getNewEntryIndexField(engine).getText().length() > 0)

@@ -347,19 +347,19 @@ public class Gl865QuadEngine extends AtGsmEngine implements GSMEngine {
                     get(queueIndexOf), "#SERVINFO", 4);
             // the first three digits are the country code, the rest the network code
             if (!plmn.isEmpty() && plmn.length() == 5) {
-                char mnc3GPP[] = new char[]{plmn.charAt(0), plmn.charAt(1), plmn.charAt(2)};
-                String mncStr = String.valueOf(mnc3GPP);
+                char mcc3GPP[] = new char[]{plmn.charAt(0), plmn.charAt(1), plmn.charAt(2)};
+                String mncStr = String.valueOf(mcc3GPP);
                 servingCellInfo.firstIndex = Integer.valueOf(mncStr);
-                char mcc3GPP[] = new char[]{plmn.charAt(3), plmn.charAt(4)};
-                mncStr = String.valueOf(mcc3GPP);
+                char mnc3GPP[] = new char[]{plmn.charAt(3), plmn.charAt(4)};
+                mncStr = String.valueOf(mnc3GPP);
                 servingCellInfo.secondIndex = Integer.valueOf(mncStr);
             }
             if (!plmn.isEmpty() && plmn.length() == 6) {
-                char mnc3GPP[] = new char[]{plmn.charAt(0), plmn.charAt(1), plmn.charAt(2)};
-                String mncStr = String.valueOf(mnc3GPP);
+                char mcc3GPP[] = new char[]{plmn.charAt(0), plmn.charAt(1), plmn.charAt(2)};
+                String mncStr = String.valueOf(mcc3GPP);
                 servingCellInfo.firstIndex = Integer.valueOf(mncStr);
-                char mcc3GPP[] = new char[]{plmn.charAt(3), plmn.charAt(4), plmn.charAt(5)};
-                mncStr = String.valueOf(mcc3GPP);
+                char mnc3GPP[] = new char[]{plmn.charAt(3), plmn.charAt(4), plmn.charAt(5)};
+                mncStr = String.valueOf(mnc3GPP);
                 servingCellInfo.secondIndex = Integer.valueOf(mncStr);
             }
         } catch (NumberFormatException ex) {

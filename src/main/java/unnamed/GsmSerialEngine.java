@@ -540,7 +540,7 @@ public abstract class GsmSerialEngine implements GSMEngine {
 
                 // An ERROR reply means the module answered, so it counts as success for the
                 // connection state, but the line is kept in lastError.
-                if ((sms.contains("ERROR")) || (sms.contains("ERROR"))) {
+                if (sms.contains("ERROR")) {
                     this.lastError = sms;
                     recordResult(true);
 

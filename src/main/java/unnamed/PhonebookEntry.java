@@ -4,11 +4,11 @@ import it.taltazo.gui4engine.PhonebookStorage;
 
 /**
  * One phonebook entry as read with AT+CPBR and written with AT+CPBW; a negative index lets the
- * modem pick the slot, and position holds the number type (129 or 145).
+ * modem pick the slot; the number type is 129 or 145.
  */
 public class PhonebookEntry {
     public Integer index;
-    public Integer position;
+    public Integer numberType;
     public String number;
     public String text;
     public PhonebookStorage storage;

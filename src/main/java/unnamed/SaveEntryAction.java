@@ -69,7 +69,7 @@ public final class SaveEntryAction extends AbstractAction {
         entry.text = Gui4Engine.getEntryNameField(this.engine).getText();
         entry.number = Gui4Engine.getEntryNumberField(this.engine).getText();
         entry.index = index;
-        entry.position = Gui4Engine.getNumberTypeCode(Gui4Engine.getTypeCombo(this.engine));
+        entry.numberType = Gui4Engine.getNumberTypeCode(Gui4Engine.getTypeCombo(this.engine));
         // Saving comes last, after the form is locked, so the fields cannot change during the
         // save.
         Gui4Engine.saveEntry(this.engine, entry);

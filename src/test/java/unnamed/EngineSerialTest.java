@@ -92,7 +92,7 @@ public class EngineSerialTest {
     public void anErrorReplyIsReturnedAndNothingIsWritten() throws Exception {
         PhonebookEntry entry = new PhonebookEntry();
         entry.index = -1;
-        entry.position = 129;
+        entry.numberType = 129;
         entry.number = "112";
         entry.text = "Nope";
         entry.storage = PhonebookStorage.FIXED_DIALING;

@@ -3,10 +3,10 @@ package it.taltazo.gui4engine;
 import java.beans.PropertyChangeListener;
 import java.util.Map;
 
-import unnamed.ContactEntry;
+import unnamed.PhonebookEntryList;
 import unnamed.MessageFolder;
 import unnamed.PhonebookEntry;
-import unnamed.ResultCodes;
+import unnamed.CellInfo;
 import unnamed.SerialPortSettings;
 import unnamed.SmsAction;
 import unnamed.SmsMessage;
@@ -111,7 +111,7 @@ public interface GSMEngine {
 
     public boolean setPuk(String puk);
 
-    public String formatMessage(ContactEntry entry);
+    public String formatMessage(PhonebookEntryList entry);
 
     public String formatEntry(PhonebookEntry entry);
 
@@ -171,9 +171,9 @@ public interface GSMEngine {
 
     public boolean supportsUssd();
 
-    public ResultCodes getServingCell();
+    public CellInfo getServingCell();
 
-    public ResultCodes[] getNeighbourCells();
+    public CellInfo[] getNeighbourCells();
 
     public void loadMessages(MessageFolder folder);
 

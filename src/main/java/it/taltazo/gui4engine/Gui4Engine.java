@@ -97,7 +97,7 @@ import unnamed.CommandKeyListener;
 import unnamed.AddRecipientsAction;
 import unnamed.ConnectAction;
 import unnamed.ConnectionChangeListener;
-import unnamed.ContactEntry;
+import unnamed.PhonebookEntryList;
 import unnamed.CreateMessageAction;
 import unnamed.DeleteMessagesAction;
 import unnamed.DialogOpenAction;
@@ -132,7 +132,7 @@ import unnamed.ReplyAction2;
 import unnamed.ReplyAction;
 import unnamed.ResetAction2;
 import unnamed.ResetModifyButtonsAction;
-import unnamed.ResultCodes;
+import unnamed.CellInfo;
 import unnamed.SaveAction;
 import unnamed.SearchDialog;
 import unnamed.SearchProgressListener;
@@ -5022,7 +5022,7 @@ public class Gui4Engine extends JFrame
      * gets the engine entry at the given position: 0 is the main one, the
      * others follow in order
      */
-    private ResultCodes getEntry(int index)
+    private CellInfo getEntry(int index)
     {
         // Returns null when there is no connection or engine yet. Callers treat null as an empty
         // slot.
@@ -7533,7 +7533,7 @@ public class Gui4Engine extends JFrame
         return g.getPhonebookEntries(node);
     }
 
-    public static void deletePhonebookEntry(Gui4Engine g, ContactEntry entry) {
+    public static void deletePhonebookEntry(Gui4Engine g, PhonebookEntryList entry) {
         if (g.connection == null || g.connection.getEngine() == null) return;
         GSMEngine engine = g.connection.getEngine();
         if (!engine.isConnected()) return;
@@ -7545,7 +7545,7 @@ public class Gui4Engine extends JFrame
             return;
         }
         try {
-            Method m = GSMEngine.class.getMethod("formatMessage", new Class[]{ContactEntry.class});
+            Method m = GSMEngine.class.getMethod("formatMessage", new Class[]{PhonebookEntryList.class});
             Object[] args = new Object[]{entry};
             g.deleteWorker = new ActionRegistry(m, engine, args);
             String label = g.bundle.getString("Gui4Engine.actionlab.task.delete.phb.entry");
@@ -7747,7 +7747,7 @@ public class Gui4Engine extends JFrame
         int typeIndex;
         // This is the inverse of getNumberTypeCode. An unknown code gives -1, which clears the combo
         // box selection instead of showing a wrong type.
-        switch(((PhonebookEntry)gui.getPhonebookEntries(gui.phonebookTree).get(sortedRow)).position){
+        switch(((PhonebookEntry)gui.getPhonebookEntries(gui.phonebookTree).get(sortedRow)).numberType){
             case 129:
                 typeIndex = 0;
                 break;
@@ -8132,7 +8132,7 @@ public class Gui4Engine extends JFrame
         while (it.hasNext()) {
             PhonebookEntry e = ((PhonebookEntry)it.next());
             // The row columns are name text, number, type code and index, in that order.
-            Object[] row = {e.text, e.number, e.position, e.index};
+            Object[] row = {e.text, e.number, e.numberType, e.index};
             ((MessageTableModel)((JTable)gui.phonebookTables.get(storage)).getModel()).addRow(new ObjectArrayHolder(row));
         }
         // The sorter is told about the new rows only when the table is not empty.

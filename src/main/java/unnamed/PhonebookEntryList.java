@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * Raw list of PhonebookEntry, handed to the engine to delete them together.
  */
-public class ContactEntry extends ArrayList {
+public class PhonebookEntryList extends ArrayList {
 }

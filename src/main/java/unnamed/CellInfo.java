@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultCodes {
+public final class CellInfo {
   /**
    * Every index starts at -1, meaning not set; volatile makes writes from one thread visible to
    * readers on other threads.
