@@ -238,7 +238,7 @@ public final class ActionHelper extends JDialog
 		this.toolBar.add(deleteButton);
 
 		// JTextField fires its action on Enter, so Enter here runs AddToListAction. An
-		// EnterKeyListener is also attached in registerListeners.
+		// ComposeKeyListener is also attached in registerListeners.
 		this.recipientField.setAction(new AddToListAction(this));
 		this.recipientField.setMaximumSize(new Dimension(514, 20));
 		this.recipientField.setMinimumSize(new Dimension(514, 20));
@@ -414,10 +414,10 @@ public final class ActionHelper extends JDialog
 		}
 
 		this.recipientList.addKeyListener(new ListBackspaceListener(this));
-		this.recipientField.addKeyListener(new EnterKeyListener(this));
-		this.recipientList.addKeyListener(new EnterKeyListener(this));
-		this.subjectField.addKeyListener(new EnterKeyListener(this));
-		this.messageArea.addKeyListener(new EnterKeyListener(this));
+		this.recipientField.addKeyListener(new ComposeKeyListener(this));
+		this.recipientList.addKeyListener(new ComposeKeyListener(this));
+		this.subjectField.addKeyListener(new ComposeKeyListener(this));
+		this.messageArea.addKeyListener(new ComposeKeyListener(this));
 
 		addComponentListener(new ShownRefreshListener(this));
 	}

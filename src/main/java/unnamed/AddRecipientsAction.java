@@ -37,7 +37,7 @@ public final class AddRecipientsAction extends AbstractAction {
 
             // The number column is found by its localized header, so if the header does not match,
             // findColumn returns -1.
-            int numberColumn = ((MessageTableModel) Gui4Engine.getContactTable(this.engine).getModel()).findColumn(Gui4Engine.getBundle(this.engine).getString("Gui4Engine.phonebook.table.columnname.number"));
+            int numberColumn = ((PhonebookTableModel) Gui4Engine.getContactTable(this.engine).getModel()).findColumn(Gui4Engine.getBundle(this.engine).getString("Gui4Engine.phonebook.table.columnname.number"));
             int[] selectedRows = Gui4Engine.getContactTable(this.engine).getSelectedRows();
 
             for (int i = 0; i < selectedRows.length; ++i) {

@@ -8,9 +8,9 @@ import java.beans.PropertyChangeListener;
  */
 public final class ProgressBarUpdater implements PropertyChangeListener {
   
-  private AboutDialog progressDialog;
+  private SplashDialog progressDialog;
   
-  ProgressBarUpdater(AboutDialog progressDialog) {
+  ProgressBarUpdater(SplashDialog progressDialog) {
     this.progressDialog = progressDialog;
   }
   

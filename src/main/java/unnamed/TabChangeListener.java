@@ -20,24 +20,24 @@ public final class TabChangeListener implements ChangeListener {
 
     private Gui4Engine engine;
     private ResourceBundle bundle;
-    private ClearStateAction dashboardAction;
-    private ResetAction3 networkAction;
+    private RefreshDashboardAction dashboardAction;
+    private RefreshNetworkTabAction networkAction;
     private ConnectionStatusAction phoneAction;
     private RefreshAllAction messagesAction;
     private ReadAction folderAction;
-    private ResetAction memoryAction;
-    private ProcessItemsAction expertAction;
+    private RefreshMemoryTabAction memoryAction;
+    private ConsoleReadAction expertAction;
 
     public TabChangeListener(Gui4Engine engine) {
         this.engine = engine;
         this.bundle = Gui4Engine.getBundle(engine);
-        this.dashboardAction = new ClearStateAction(engine);
-        this.networkAction = new ResetAction3(engine);
+        this.dashboardAction = new RefreshDashboardAction(engine);
+        this.networkAction = new RefreshNetworkTabAction(engine);
         this.phoneAction = new ConnectionStatusAction(engine);
         this.messagesAction = new RefreshAllAction(engine);
         this.folderAction = new ReadAction(engine);
-        this.memoryAction = new ResetAction(engine);
-        this.expertAction = new ProcessItemsAction(engine);
+        this.memoryAction = new RefreshMemoryTabAction(engine);
+        this.expertAction = new ConsoleReadAction(engine);
         // polls the console's replies while the expert tab is shown
         Gui4Engine.setConsolePollTimer(engine, new Timer(100, expertAction));
     }

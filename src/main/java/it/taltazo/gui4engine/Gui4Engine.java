@@ -84,74 +84,74 @@ import org.jfree.chart.title.TextTitle;
 import org.jfree.data.general.DefaultPieDataset;
 import org.jfree.ui.RectangleInsets;
 
-import unnamed.AboutDialog;
 import unnamed.ActionButtonAction;
 import unnamed.ActionHelper;
-import unnamed.ActionRegistry;
+import unnamed.AddRecipientsAction;
+import unnamed.AntennaAnimationAction;
 import unnamed.BusyIndicatorListener;
 import unnamed.ButtonHoverListener;
 import unnamed.CancelDialogAction;
+import unnamed.CellInfo;
 import unnamed.ClearSelectionMouseListener;
 import unnamed.ComboSelectionAction;
 import unnamed.CommandKeyListener;
-import unnamed.AddRecipientsAction;
 import unnamed.ConnectAction;
 import unnamed.ConnectionChangeListener;
-import unnamed.PhonebookEntryList;
-import unnamed.CreateMessageAction;
+import unnamed.ConsoleEnableListener;
+import unnamed.CreateContactAction;
 import unnamed.DeleteMessagesAction;
 import unnamed.DialogOpenAction;
 import unnamed.EditModeAction;
-import unnamed.EngineCommandAction;
 import unnamed.EngineConnector;
+import unnamed.EngineMethodWorker;
 import unnamed.EngineWindowCloseListener;
-import unnamed.ExecuteEngineAction;
 import unnamed.ExitAction;
-import unnamed.ExportFormat;
 import unnamed.FieldChangeListener;
 import unnamed.ForwardMessageAction;
 import unnamed.GenericGsmEngine;
 import unnamed.GuiLauncher;
 import unnamed.HideAndClearSelectionAction;
 import unnamed.HideDialogAction;
-import unnamed.ImageCache;
+import unnamed.KeypadButtonAction;
+import unnamed.KeypadKeyListener;
 import unnamed.ListItemMouseAdapter;
 import unnamed.MessageFolder;
-import unnamed.MessageTableModel;
 import unnamed.ObjectArrayHolder;
 import unnamed.PhonebookEntry;
+import unnamed.PhonebookEntryList;
+import unnamed.PhonebookTableModel;
+import unnamed.PhonebookTableSelectionListener;
 import unnamed.PhonebookTreeSelectionListener;
 import unnamed.PlaceholderAction;
 import unnamed.PopupMenuMouseAdapter;
 import unnamed.PrintAction;
 import unnamed.ProgressRefreshListener;
 import unnamed.RefreshOnDoneListener;
+import unnamed.RefreshSelectedTabAction;
 import unnamed.ReloadAllAction;
 import unnamed.ReloadOnDoneListener;
-import unnamed.ReplyAction2;
 import unnamed.ReplyAction;
-import unnamed.ResetAction2;
+import unnamed.ReplyAction2;
 import unnamed.ResetModifyButtonsAction;
-import unnamed.CellInfo;
 import unnamed.SaveAction;
 import unnamed.SearchDialog;
 import unnamed.SearchProgressListener;
 import unnamed.SelectionChangeListener;
 import unnamed.SendAction;
 import unnamed.SendCommandAction;
-import unnamed.SendCompletionListener;
 import unnamed.ShowDialogAction;
 import unnamed.SmsColumn;
 import unnamed.SmsMessage;
 import unnamed.SmsTableModel;
+import unnamed.SplashDialog;
 import unnamed.StorageType;
 import unnamed.TabChangeListener;
 import unnamed.TreeCellIconRenderer;
 import unnamed.TreeProgressListener;
 import unnamed.TreeSelectionHandler;
-import unnamed.UndoManager;
-import unnamed.ValidationRules;
+import unnamed.TypeComboListener;
 import unnamed.WorkerErrorListener;
+import unnamed.WriteMessageAction;
 
 /**
  * The Java/Swing GUI for the 4Engine library, and the main window of the application. It holds the
@@ -249,7 +249,7 @@ public class Gui4Engine extends JFrame
     /**
      * Shared by every instance of the class and reassigned each time one is constructed.
      */
-    private static AboutDialog splashDialog;
+    private static SplashDialog splashDialog;
     private SearchDialog customDialog;
     private ActionHelper helper;
     private JMenuItem jMenuItem1;
@@ -550,7 +550,7 @@ public class Gui4Engine extends JFrame
             connection.addPropertyChangeListener(new ConnectionChangeListener(this, this, connection));
             // This is a static field, so every new frame replaces the dialog held by any earlier
             // frame.
-            splashDialog = new AboutDialog();
+            splashDialog = new SplashDialog();
             // Registered last, so the close listener exists only once the connector and dialog
             // above were built without an exception.
             this.addWindowListener(new EngineWindowCloseListener(this));
@@ -848,7 +848,7 @@ public class Gui4Engine extends JFrame
 
         // The action is set before the text. setAction copies the action's name into the item, and
         // the bundle text set next replaces it.
-        popupUpdateDashboardItem.setAction(new ExecuteEngineAction(Gui4Engine.this));
+        popupUpdateDashboardItem.setAction(new RefreshSelectedTabAction(Gui4Engine.this));
         // Every label comes from this bundle. A missing key makes getString throw
         // MissingResourceException, so the window is never built.
         ResourceBundle bundle = ResourceBundle.getBundle("it/intesyn/gui4engine/Bundle");
@@ -2924,7 +2924,7 @@ public class Gui4Engine extends JFrame
 
         // Every keypad button gets its own instance of the same action class. Only the component
         // name set below ("1" to "9", "*", "0", "#", "ok", "cancel") tells the buttons apart.
-        keypadButton1.setAction(new ImageCache(Gui4Engine.this));
+        keypadButton1.setAction(new KeypadButtonAction(Gui4Engine.this));
         keypadButton1.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         keypadButton1.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         keypadButton1.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2935,7 +2935,7 @@ public class Gui4Engine extends JFrame
         keypadButton1.setName("1");
         keypadButton1.setPreferredSize(new Dimension(58, 44));
 
-        keypadButton2.setAction(new ImageCache(Gui4Engine.this));
+        keypadButton2.setAction(new KeypadButtonAction(Gui4Engine.this));
         keypadButton2.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         keypadButton2.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         keypadButton2.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2944,7 +2944,7 @@ public class Gui4Engine extends JFrame
         keypadButton2.setName("2");
         keypadButton2.setPreferredSize(new Dimension(58, 44));
 
-        copyButton2.setAction(new ImageCache(Gui4Engine.this));
+        copyButton2.setAction(new KeypadButtonAction(Gui4Engine.this));
         copyButton2.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         copyButton2.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         copyButton2.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2953,7 +2953,7 @@ public class Gui4Engine extends JFrame
         copyButton2.setName("3");
         copyButton2.setPreferredSize(new Dimension(58, 44));
 
-        firstButton.setAction(new ImageCache(Gui4Engine.this));
+        firstButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         firstButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         firstButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         firstButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2962,7 +2962,7 @@ public class Gui4Engine extends JFrame
         firstButton.setName("4");
         firstButton.setPreferredSize(new Dimension(58, 44));
 
-        editButton.setAction(new ImageCache(Gui4Engine.this));
+        editButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         editButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         editButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         editButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2971,7 +2971,7 @@ public class Gui4Engine extends JFrame
         editButton.setName("5");
         editButton.setPreferredSize(new Dimension(58, 44));
 
-        copyButton.setAction(new ImageCache(Gui4Engine.this));
+        copyButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         copyButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         copyButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         copyButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2980,7 +2980,7 @@ public class Gui4Engine extends JFrame
         copyButton.setName("6");
         copyButton.setPreferredSize(new Dimension(58, 44));
 
-        forwardButton.setAction(new ImageCache(Gui4Engine.this));
+        forwardButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         forwardButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         forwardButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         forwardButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2989,7 +2989,7 @@ public class Gui4Engine extends JFrame
         forwardButton.setName("7");
         forwardButton.setPreferredSize(new Dimension(58, 44));
 
-        browseButton.setAction(new ImageCache(Gui4Engine.this));
+        browseButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         browseButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         browseButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         browseButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -2998,7 +2998,7 @@ public class Gui4Engine extends JFrame
         browseButton.setName("8");
         browseButton.setPreferredSize(new Dimension(58, 44));
 
-        chooseButton.setAction(new ImageCache(Gui4Engine.this));
+        chooseButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         chooseButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         chooseButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         chooseButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -3007,7 +3007,7 @@ public class Gui4Engine extends JFrame
         chooseButton.setName("9");
         chooseButton.setPreferredSize(new Dimension(58, 44));
 
-        attachButton.setAction(new ImageCache(Gui4Engine.this));
+        attachButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         attachButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         attachButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         attachButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -3016,7 +3016,7 @@ public class Gui4Engine extends JFrame
         attachButton.setName("*");
         attachButton.setPreferredSize(new Dimension(58, 44));
 
-        deleteButton.setAction(new ImageCache(Gui4Engine.this));
+        deleteButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         deleteButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         deleteButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         deleteButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -3025,7 +3025,7 @@ public class Gui4Engine extends JFrame
         deleteButton.setName("0");
         deleteButton.setPreferredSize(new Dimension(58, 44));
 
-        callButton2.setAction(new ImageCache(Gui4Engine.this));
+        callButton2.setAction(new KeypadButtonAction(Gui4Engine.this));
         callButton2.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         callButton2.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         callButton2.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -3091,7 +3091,7 @@ public class Gui4Engine extends JFrame
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        cancelKeyButton.setAction(new ImageCache(Gui4Engine.this));
+        cancelKeyButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         cancelKeyButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         cancelKeyButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         cancelKeyButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -3100,7 +3100,7 @@ public class Gui4Engine extends JFrame
         cancelKeyButton.setName("cancel");
         cancelKeyButton.setPreferredSize(new Dimension(58, 44));
 
-        applyButton.setAction(new ImageCache(Gui4Engine.this));
+        applyButton.setAction(new KeypadButtonAction(Gui4Engine.this));
         applyButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         applyButton.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         applyButton.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -3217,7 +3217,7 @@ public class Gui4Engine extends JFrame
         getMessageButton.setPreferredSize(new Dimension(80, 81));
         getMessageButton.setVerticalTextPosition(SwingConstants.BOTTOM);
 
-        writeMessageButton.setAction(new ResetAction2(Gui4Engine.this));
+        writeMessageButton.setAction(new WriteMessageAction(Gui4Engine.this));
         writeMessageButton.setText(bundle.getString("Gui4Engine.button.write.text"));
         writeMessageButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         writeMessageButton.setBorderPainted(false);
@@ -4139,7 +4139,7 @@ public class Gui4Engine extends JFrame
 
         toolsMenu.setText(bundle.getString("Gui4Engine.tools.text"));
 
-        updateDashboardMenuItem.setAction(new ExecuteEngineAction(Gui4Engine.this));
+        updateDashboardMenuItem.setAction(new RefreshSelectedTabAction(Gui4Engine.this));
         updateDashboardMenuItem.setText(bundle.getString("Gui4Engine.updatedashboard.text"));
         updateDashboardMenuItem.setMinimumSize(new Dimension(179, 21));
         toolsMenu.add(updateDashboardMenuItem);
@@ -4553,9 +4553,9 @@ public class Gui4Engine extends JFrame
         // The timers fire on the event dispatch thread every 5000 ms and every 500 ms, so their
         // actions have to return quickly or the GUI freezes; neither timer is stopped in this
         // method, so calling it twice leaves two of each running.
-        refreshTimer = new Timer(5000, new ExecuteEngineAction(this));
+        refreshTimer = new Timer(5000, new RefreshSelectedTabAction(this));
         refreshTimer.start();
-        antennaAnimationTimer = new Timer(500, new EngineCommandAction(this));
+        antennaAnimationTimer = new Timer(500, new AntennaAnimationAction(this));
         antennaAnimationTimer.start();
     }
 
@@ -4659,10 +4659,10 @@ public class Gui4Engine extends JFrame
         // Buttons are disabled only after their icons are set, so the disabled look is derived
         // from the rescaled images.
         disableAllButtons();
-        // Both the panel and the text field get their own ExportFormat key listener, so key
+        // Both the panel and the text field get their own KeypadKeyListener key listener, so key
         // presses are caught whichever of the two has focus.
-        inputPanel.addKeyListener(new ExportFormat(this));
-        displayField.addKeyListener(new ExportFormat(this));
+        inputPanel.addKeyListener(new KeypadKeyListener(this));
+        displayField.addKeyListener(new KeypadKeyListener(this));
     }
 
     /**
@@ -5902,13 +5902,13 @@ public class Gui4Engine extends JFrame
         // All storages share one column-name array: name, number, type, index.
         String[] smPhonebook = {bundle.getString("Gui4Engine.phonebook.table.columnname.name"), bundle.getString("Gui4Engine.phonebook.table.columnname.number"), bundle.getString("Gui4Engine.phonebook.table.columnname.type"), bundle.getString("Gui4Engine.phonebook.table.columnname.index")};
         for (PhonebookStorage storage : PhonebookStorage.values()) {
-            phonebookModels.put(storage, new MessageTableModel(smPhonebook));
+            phonebookModels.put(storage, new PhonebookTableModel(smPhonebook));
             phonebookTables.put(storage, new JTable((TableModel) phonebookModels.get(storage)));
             // Every phonebook table is sized against the scroll pane of the selected tree node, so
             // all share the same limits.
             Gui4Engine.configureTable((JTable) phonebookTables.get(storage), listScrollPaneForTree(phonebookTree));
 
-            ((JTable) phonebookTables.get(storage)).getSelectionModel().addListSelectionListener(new ValidationRules(this));
+            ((JTable) phonebookTables.get(storage)).getSelectionModel().addListSelectionListener(new PhonebookTableSelectionListener(this));
         }
         // The mouse listener is added once to that shared scroll pane, after the loop.
         listScrollPaneForTree(phonebookTree).addMouseListener(new ClearSelectionMouseListener(this));
@@ -5930,7 +5930,7 @@ public class Gui4Engine extends JFrame
         for (String type : addrTypes) {
             typeCombo.addItem(type);
         }
-        typeCombo.addActionListener(new UndoManager(this));
+        typeCombo.addActionListener(new TypeComboListener(this));
         addButton2.setAction(new EditModeAction(this, bundle.getString("Gui4Engine.button.modify.text"), ""));
         cancelButton.setAction(new ResetModifyButtonsAction(this, bundle.getString("Gui4Engine.button.cancel.text"), ""));
     }
@@ -5958,8 +5958,8 @@ public class Gui4Engine extends JFrame
         addressField.getDocument().addDocumentListener(new FieldChangeListener(this, addressField));
         certField.getDocument().addDocumentListener(new FieldChangeListener(this, certField));
         lastNameField.getDocument().addDocumentListener(new FieldChangeListener(this, lastNameField));
-        detailTypeCombo.addActionListener(new UndoManager(this));
-        confirmButton.setAction(new CreateMessageAction(this, bundle.getString("Gui4Engine.button.save.text"), ""));
+        detailTypeCombo.addActionListener(new TypeComboListener(this));
+        confirmButton.setAction(new CreateContactAction(this, bundle.getString("Gui4Engine.button.save.text"), ""));
         disconnectButton.setAction(new HideDialogAction(this, bundle.getString("Gui4Engine.button.cancel.text"), ""));
     }
 
@@ -6990,7 +6990,7 @@ public class Gui4Engine extends JFrame
             // The engine's dial method is looked up by name and run in the background.
             Method methodDial = GSMEngine.class.getMethod("sendSms", String.class, Integer.class);
             Object[] paramsDial = {number, authorize};
-            dialTask = new ActionRegistry(methodDial, engine, paramsDial);
+            dialTask = new EngineMethodWorker(methodDial, engine, paramsDial);
             String taskDescription = bundle.getString("Gui4Engine.actionlab.task.dial.description");
             dialTask.addPropertyChangeListener(new BusyIndicatorListener(inputPanel, taskDescription, statusLabel, progressBar));
             dialTask.execute();
@@ -7137,7 +7137,7 @@ public class Gui4Engine extends JFrame
                 if (g.memoryInfoWorker == null || g.memoryInfoWorker.isDone()) {
                     Method m = GSMEngine.class.getMethod("getPendingCount", new Class[]{});
                     Object[] args = new Object[]{};
-                    g.memoryInfoWorker = new ActionRegistry(m, engine, args);
+                    g.memoryInfoWorker = new EngineMethodWorker(m, engine, args);
 
                     // Listeners are attached before execute() so none of the worker's state or
                     // progress events are missed; reload and refresh run when the worker reports
@@ -7243,7 +7243,7 @@ public class Gui4Engine extends JFrame
 
                     Object[] args = new Object[]{folder};
 
-                    g.loadTask = new ActionRegistry(m, engine, args);
+                    g.loadTask = new EngineMethodWorker(m, engine, args);
                 } catch (NoSuchMethodException ex) {
                     Logger.getLogger(Gui4Engine.class.getName()).log(Level.SEVERE, null, ex);
                 } catch (SecurityException ex) {
@@ -7547,7 +7547,7 @@ public class Gui4Engine extends JFrame
         try {
             Method m = GSMEngine.class.getMethod("formatMessage", new Class[]{PhonebookEntryList.class});
             Object[] args = new Object[]{entry};
-            g.deleteWorker = new ActionRegistry(m, engine, args);
+            g.deleteWorker = new EngineMethodWorker(m, engine, args);
             String label = g.bundle.getString("Gui4Engine.actionlab.task.delete.phb.entry");
             BusyIndicatorListener busy = new BusyIndicatorListener(g.phonebookPanel, label, g.statusLabel, g.progressBar);
             g.deleteWorker.addPropertyChangeListener(busy);
@@ -7620,12 +7620,12 @@ public class Gui4Engine extends JFrame
                 }
             try {
                 // The engine method is looked up by name and parameter types and run through
-                // ActionRegistry on a background thread, keeping the device command off the event
+                // EngineMethodWorker on a background thread, keeping the device command off the event
                 // dispatch thread.
                 Method meth =  GSMEngine.class.getMethod("purgePhbStorage", new Class[] {PhonebookStorage.class});
                 Object args[] = {storage};
                 
-                gui.deleteWorker =  new ActionRegistry(meth, engine, args);
+                gui.deleteWorker =  new EngineMethodWorker(meth, engine, args);
                 String lab = gui.bundle.getString("Gui4Engine.actionlab.task.purge.phb.storage");
                 // Listeners are attached before execute() so that no state or progress event from
                 // the worker can be missed.
@@ -7704,7 +7704,7 @@ public class Gui4Engine extends JFrame
                 Method meth =  GSMEngine.class.getMethod("formatEntry", new Class[] {PhonebookEntry.class});
                 Object args[] = {e};
                 
-                gui.deleteWorker =  new ActionRegistry(meth, engine, args);
+                gui.deleteWorker =  new EngineMethodWorker(meth, engine, args);
                 String lab = gui.bundle.getString("Gui4Engine.actionlab.task.save.phb.entry");
                 gui.deleteWorker.addPropertyChangeListener(new BusyIndicatorListener(gui.phonebookPanel, lab, gui.statusLabel, gui.progressBar));
                 gui.deleteWorker.addPropertyChangeListener(new WorkerErrorListener());
@@ -7985,11 +7985,11 @@ public class Gui4Engine extends JFrame
                     if (storage == null){
                         final java.lang.reflect.Method method = GSMEngine.class.getMethod("isListening", new Class[]{});
                         final java.lang.Object[] args = new java.lang.Object[]{};
-                        gui.deleteWorker = new ActionRegistry(method,engine,args);
+                        gui.deleteWorker = new EngineMethodWorker(method,engine,args);
                     }else{
                         final java.lang.reflect.Method method = GSMEngine.class.getMethod("readPhonebook", new Class[]{PhonebookStorage.class});
                         final java.lang.Object[] args = new java.lang.Object[]{storage};
-                        gui.deleteWorker = new ActionRegistry(method,engine,args);
+                        gui.deleteWorker = new EngineMethodWorker(method,engine,args);
                     }
                     
                     // The send command button and AT command field are disabled before the worker
@@ -7997,7 +7997,7 @@ public class Gui4Engine extends JFrame
                     gui.sendCommandButton.setEnabled(false);
                     gui.atCommandField.setEnabled(false);
                     
-                    gui.deleteWorker.addPropertyChangeListener(new SendCompletionListener(gui));
+                    gui.deleteWorker.addPropertyChangeListener(new ConsoleEnableListener(gui));
                     gui.deleteWorker.addPropertyChangeListener(new WorkerErrorListener());
                     
                     // With a null tree, no tree progress or busy indicator is attached. The busy
@@ -8128,12 +8128,12 @@ public class Gui4Engine extends JFrame
             entryListW.clear();
             entryListW.addAll(engine.readPhonebookEntries(storage));
             Iterator it = entryListW.iterator();
-            ((MessageTableModel)((JTable)gui.phonebookTables.get(storage)).getModel()).clear();
+            ((PhonebookTableModel)((JTable)gui.phonebookTables.get(storage)).getModel()).clear();
         while (it.hasNext()) {
             PhonebookEntry e = ((PhonebookEntry)it.next());
             // The row columns are name text, number, type code and index, in that order.
             Object[] row = {e.text, e.number, e.numberType, e.index};
-            ((MessageTableModel)((JTable)gui.phonebookTables.get(storage)).getModel()).addRow(new ObjectArrayHolder(row));
+            ((PhonebookTableModel)((JTable)gui.phonebookTables.get(storage)).getModel()).addRow(new ObjectArrayHolder(row));
         }
         // The sorter is told about the new rows only when the table is not empty.
         if(((JTable)gui.phonebookTables.get(storage)).getModel().getRowCount()>0 ){((JTable)gui.phonebookTables.get(storage)).getRowSorter().allRowsChanged();}
@@ -8163,7 +8163,7 @@ public class Gui4Engine extends JFrame
             
             // The right tree gets a new JTable over the same model, so both views show the same
             // rows while keeping their own selection and sorting.
-            if(tree.equals(gui.phonebookDialogTree) && gui.getPhonebookTable(tree) != null){gui.contactTable = new JTable((MessageTableModel)gui.getPhonebookTable(tree).getModel()); configureTable(gui.contactTable, gui.listScrollPaneForTree(tree)); gui.listScrollPaneForTree(tree).setViewportView(gui.contactTable);}
+            if(tree.equals(gui.phonebookDialogTree) && gui.getPhonebookTable(tree) != null){gui.contactTable = new JTable((PhonebookTableModel)gui.getPhonebookTable(tree).getModel()); configureTable(gui.contactTable, gui.listScrollPaneForTree(tree)); gui.listScrollPaneForTree(tree).setViewportView(gui.contactTable);}
         }
 
     }
@@ -8247,7 +8247,7 @@ public class Gui4Engine extends JFrame
             try {
                 Method meth =  GSMEngine.class.getMethod("dial", new Class[] {String.class});
                 Object args[] = {phoneNumber};
-                gui.dialTask = new ActionRegistry(meth, engine, args);
+                gui.dialTask = new EngineMethodWorker(meth, engine, args);
                 String lab = gui.bundle.getString("Gui4Engine.actionlab.task.dial.description");
                 // The busy indicator for a dial is shown on the color panel rather than on the
                 // phonebook edit panel.
@@ -8272,7 +8272,7 @@ public class Gui4Engine extends JFrame
         
     }
 
-    public static AboutDialog getSplashDialog() {
+    public static SplashDialog getSplashDialog() {
         return splashDialog;
     }
 }

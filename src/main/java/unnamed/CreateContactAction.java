@@ -9,11 +9,11 @@ import javax.swing.AbstractAction;
 /**
  * Creates a contact.
  */
-public final class CreateMessageAction extends AbstractAction {
+public final class CreateContactAction extends AbstractAction {
 
     private Gui4Engine engine;
 
-    public CreateMessageAction(final Gui4Engine engine,
+    public CreateContactAction(final Gui4Engine engine,
             final String text,
             final String description) {
 

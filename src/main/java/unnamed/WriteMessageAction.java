@@ -9,11 +9,11 @@ import javax.swing.AbstractAction;
 /**
  * Opens an empty compose dialog for a new message.
  */
-public final class ResetAction2 extends AbstractAction {
+public final class WriteMessageAction extends AbstractAction {
 
     private Gui4Engine engine;
 
-    public ResetAction2(final Gui4Engine engine) {
+    public WriteMessageAction(final Gui4Engine engine) {
         super();
         this.engine = engine;
     }

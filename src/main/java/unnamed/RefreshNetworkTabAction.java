@@ -6,11 +6,11 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-public final class ResetAction3 extends AbstractAction
+public final class RefreshNetworkTabAction extends AbstractAction
 {
 	private Gui4Engine engine;
 
-	ResetAction3(Gui4Engine engine)
+	RefreshNetworkTabAction(Gui4Engine engine)
 	{
 		this.engine = engine;
 	}
@@ -18,7 +18,7 @@ public final class ResetAction3 extends AbstractAction
 	@Override
 	public final void actionPerformed(ActionEvent event)
 	{
-		// The signal is refreshed first, then the status display is updated.
+		// The phone status is refreshed first, then the selected cell slot.
 		Gui4Engine.refreshPhoneStatus(engine);
 		Gui4Engine.refreshSelectedSlotFor(engine);
 	}

@@ -7,16 +7,16 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Refreshes signal and operator info and resets the charts.
+ * Refreshes the phone status, the registration and the memory charts.
  */
-public final class ResetAction extends AbstractAction {
+public final class RefreshMemoryTabAction extends AbstractAction {
 
     /**
-     * The engine whose signal, operator info and charts are refreshed.
+     * The window whose phone status, registration and charts are refreshed.
      */
     private Gui4Engine engine;
 
-    ResetAction(final Gui4Engine engine) {
+    RefreshMemoryTabAction(final Gui4Engine engine) {
 
         // No name or icon is set here.
         super();
@@ -31,10 +31,10 @@ public final class ResetAction extends AbstractAction {
     @Override
     public final void actionPerformed(final ActionEvent e) {
 
-        // updates signal info
+        // updates the phone status
         Gui4Engine.refreshPhoneStatus(engine);
 
-        // updates operator info
+        // updates the registration
         Gui4Engine.refreshRegistration(engine);
 
         // reset all charts

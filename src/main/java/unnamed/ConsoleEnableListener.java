@@ -8,11 +8,11 @@ import java.beans.PropertyChangeListener;
 /**
  * Re-enables the console's Enter button and field once the phonebook read reaches 100.
  */
-public final class SendCompletionListener implements PropertyChangeListener {
+public final class ConsoleEnableListener implements PropertyChangeListener {
 
     private Gui4Engine engine;
 
-    public SendCompletionListener(final Gui4Engine engine) {
+    public ConsoleEnableListener(final Gui4Engine engine) {
         this.engine = engine;
     }
 

@@ -4,13 +4,14 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 /**
- * Refreshes the results once per typed key, ignoring press and release events.
+ * Updates the compose dialog's Send and Save buttons once per typed key, ignoring press and release
+ * events.
  */
-final class EnterKeyListener implements KeyListener {
+final class ComposeKeyListener implements KeyListener {
 
 	private ActionHelper window;
 
-	EnterKeyListener(ActionHelper window) {
+	ComposeKeyListener(ActionHelper window) {
 		this.window = window;
 	}
 
@@ -35,7 +36,7 @@ final class EnterKeyListener implements KeyListener {
 			return;
 		}
 
-		// process key for results list refresh
+		// updates the Send and Save buttons
 		ActionHelper.updateButtonStates(this.window);
 	}
 }

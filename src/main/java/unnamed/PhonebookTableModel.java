@@ -8,11 +8,11 @@ import javax.swing.table.AbstractTableModel;
  * Table model over ObjectArrayHolder rows, kept in the order they are added, under the given
  * column headers.
  */
-public final class MessageTableModel extends AbstractTableModel {
+public final class PhonebookTableModel extends AbstractTableModel {
   private String[] columnNames;
   private ArrayList rows = new ArrayList();
 
-  public MessageTableModel(String[] columnNames) {
+  public PhonebookTableModel(String[] columnNames) {
     this.columnNames = columnNames.clone();
   }
 

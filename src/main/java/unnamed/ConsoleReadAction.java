@@ -9,17 +9,17 @@ import java.util.ArrayList;
 import javax.swing.AbstractAction;
 
 /**
- * Dumps all information about available ports.
+ * Appends what the module sent to the expert log.
  *
  */
-public final class ProcessItemsAction extends AbstractAction {
+public final class ConsoleReadAction extends AbstractAction {
 
     /**
-     * Engine whose GSM ports are listed into the expert log.
+     * Window whose expert log receives what the module sent.
      */
     private Gui4Engine engine;
 
-    ProcessItemsAction(final Gui4Engine engine) {
+    ConsoleReadAction(final Gui4Engine engine) {
 
         super();
 
@@ -69,7 +69,7 @@ public final class ProcessItemsAction extends AbstractAction {
         // print all objects
         for (Object obj : items) {
 
-            // adds each port to the expert log
+            // adds each reply to the expert log
             Gui4Engine.appendLog(obj.toString(), engine.expertLog);
 
         }

@@ -10,11 +10,11 @@ import javax.swing.JButton;
 /**
  * Keypad button action. The button's name decides which character is sent.
  */
-public final class ImageCache extends AbstractAction
+public final class KeypadButtonAction extends AbstractAction
 {
 	private Gui4Engine engine;
 
-	public ImageCache(Gui4Engine engine)
+	public KeypadButtonAction(Gui4Engine engine)
 	{
 		this.engine = engine;
 	}

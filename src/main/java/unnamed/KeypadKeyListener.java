@@ -5,11 +5,11 @@ import it.taltazo.gui4engine.Gui4Engine;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
-public final class ExportFormat implements KeyListener
+public final class KeypadKeyListener implements KeyListener
 {
 	private Gui4Engine engine;
 
-	public ExportFormat(Gui4Engine engine)
+	public KeypadKeyListener(Gui4Engine engine)
 	{
 		this.engine = engine;
 	}

@@ -6,16 +6,16 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-public final class EngineCommandAction extends AbstractAction {
+public final class AntennaAnimationAction extends AbstractAction {
 
 	private Gui4Engine engine;
 
-	public EngineCommandAction(Gui4Engine engine) {
+	public AntennaAnimationAction(Gui4Engine engine) {
 		this.engine = engine;
 	}
 
 	/**
-	 * Each trigger only asks the engine to refresh its signal icon, so a timer can fire this
+	 * Each trigger only steps the window's antenna icon, so a timer can fire this
 	 * repeatedly without side effects.
 	 */
 	public final void actionPerformed(ActionEvent e) {

@@ -6,20 +6,20 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-public final class ExecuteEngineAction extends AbstractAction {
+public final class RefreshSelectedTabAction extends AbstractAction {
 
 	private Gui4Engine engine;
 
-	private ExecuteEngineAction(Gui4Engine engine, byte unused) {
+	private RefreshSelectedTabAction(Gui4Engine engine, byte unused) {
 		this.engine = engine;
 	}
 
-	public ExecuteEngineAction(Gui4Engine engine) {
+	public RefreshSelectedTabAction(Gui4Engine engine) {
 		this(engine, (byte) 0);
 	}
 
 	/**
-	 * Delegates all the work to the engine.
+	 * Refreshes what the selected tab shows.
 	 */
 	public final void actionPerformed(ActionEvent e) {
 		Gui4Engine.refreshSelectedTab(engine);

@@ -11,11 +11,11 @@ import javax.swing.JComboBox;
  * Combo box listener that syncs the box, then re-checks the field tied to it and copies the chosen
  * item's text into its label.
  */
-public final class UndoManager implements ActionListener
+public final class TypeComboListener implements ActionListener
 {
 	private Gui4Engine engine;
 
-	public UndoManager(Gui4Engine engine)
+	public TypeComboListener(Gui4Engine engine)
 	{
 		this.engine = engine;
 	}

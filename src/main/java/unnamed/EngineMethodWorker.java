@@ -10,13 +10,13 @@ import javax.swing.SwingWorker;
  * Runs one engine method, found by reflection, off the event thread; progress goes to 1 when it
  * starts and to 100 when it is done, and the result is the method's return value.
  */
-public final class ActionRegistry extends SwingWorker {
+public final class EngineMethodWorker extends SwingWorker {
 
     private final Method method;
     private final GSMEngine engine;
     private final Object[] args;
 
-    public ActionRegistry(Method method, GSMEngine engine, Object[] args) {
+    public EngineMethodWorker(Method method, GSMEngine engine, Object[] args) {
         this.method = method;
         this.engine = engine;
         this.args = args;

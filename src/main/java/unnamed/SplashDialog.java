@@ -12,11 +12,11 @@ import javax.swing.JProgressBar;
 /**
  * Startup splash: the logo over a progress bar from 0 to 100 that the startup worker moves.
  */
-public final class AboutDialog extends JDialog {
+public final class SplashDialog extends JDialog {
 
     private JProgressBar progressBar;
 
-    public AboutDialog() {
+    public SplashDialog() {
         setUndecorated(true);
         JLabel logo = new JLabel();
         URL imgURL = getClass().getResource("/it/taltazo/gui4engine/resources/4E_512.png");

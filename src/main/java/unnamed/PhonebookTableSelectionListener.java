@@ -5,11 +5,11 @@ import it.taltazo.gui4engine.Gui4Engine;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-public final class ValidationRules implements ListSelectionListener {
+public final class PhonebookTableSelectionListener implements ListSelectionListener {
 
 	private Gui4Engine engine;
 
-	public ValidationRules(Gui4Engine engine) {
+	public PhonebookTableSelectionListener(Gui4Engine engine) {
 		this.engine = engine;
 	}
 

@@ -7,12 +7,12 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Refreshes the signal, operator and status displays, in that order.
+ * Refreshes the phone status, the registration and the status displays, in that order.
  */
-public final class ClearStateAction extends AbstractAction {
+public final class RefreshDashboardAction extends AbstractAction {
     private Gui4Engine engine;
 
-    private ClearStateAction(Gui4Engine engine, byte ignored) {
+    private RefreshDashboardAction(Gui4Engine engine, byte ignored) {
         this.engine = engine;
     }
 
@@ -23,7 +23,7 @@ public final class ClearStateAction extends AbstractAction {
         Gui4Engine.refreshStatus(this.engine);
     }
 
-    ClearStateAction(Gui4Engine engine) {
+    RefreshDashboardAction(Gui4Engine engine) {
         this(engine, (byte) 0);
     }
 }
