@@ -6,7 +6,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 /**
- * Disables the <code>OK</code> and <code>Cancel</code> buttons of the
+ * Disables the <code>Send</code> and <code>Save</code> buttons of the
  * send dialog on each progress report and re-enables them when the
  * progress reaches 100.
  *
@@ -39,7 +39,7 @@ public final class ButtonStateListener implements PropertyChangeListener {
         // retrieves the progress value
         int progress = ((Integer) event.getNewValue()).intValue();
 
-        // disables buttons OK and Cancel
+        // disables buttons Send and Save
         Gui4Engine.getSendDialog(engine).setSendEnabled(false);
         // Disabled on every progress event, so they stay disabled unless the task reaches exactly
         // 100.

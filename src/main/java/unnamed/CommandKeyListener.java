@@ -18,12 +18,10 @@ public final class CommandKeyListener implements KeyListener {
 
     @Override
     public final void keyTyped(KeyEvent event) {
-        // 400 is KeyEvent.KEY_TYPED
-        if (event.getID() == 400) {
+        if (event.getID() == KeyEvent.KEY_TYPED) {
             // The holder, its engine, the connection and the not-busy state are checked in this
             // order, so the calls further on cannot meet a null holder or engine.
             if (Gui4Engine.getGsmHolder(this.engine) != null && Gui4Engine.getGsmHolder(this.engine).getEngine() != null && Gui4Engine.getGsmHolder(this.engine).getEngine().isConnected() && !Gui4Engine.getGsmHolder(this.engine).getEngine().isBusy()) {
-                new String();
                 String command;
                 switch (event.getKeyChar()) {
                     case '\n':

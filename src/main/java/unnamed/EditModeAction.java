@@ -16,7 +16,7 @@ public final class EditModeAction extends AbstractAction {
     public EditModeAction(Gui4Engine engine, String name, String description) {
         super(name);
         this.engine = engine;
-        this.putValue("ShortDescription", description);
+        this.putValue(SHORT_DESCRIPTION, description);
     }
 
     @Override

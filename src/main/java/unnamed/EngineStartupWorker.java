@@ -94,8 +94,7 @@ public class EngineStartupWorker extends SwingWorker{
           Gui4Engine.setSplashVisible(false);
 
           ImageIcon icon = null;
-          String warningText = new String();
-          warningText = bundle.getString("Gui4Engine.startup.warning.text");
+          String warningText = bundle.getString("Gui4Engine.startup.warning.text");
           String warningTitle = bundle.getString("Gui4Engine.startup.warning.title");
           //create image
           String name = "/it/taltazo/gui4engine/resources/4E_512.png";

@@ -17,7 +17,7 @@ public final class SaveEntryAction extends AbstractAction {
     public SaveEntryAction(Gui4Engine engine, String name, String description) {
         super(name);
         this.engine = engine;
-        this.putValue("ShortDescription", description);
+        this.putValue(SHORT_DESCRIPTION, description);
     }
 
     @Override

@@ -149,20 +149,20 @@ public final class SearchDialog extends JDialog {
 		pack(); // adjust layout for components
 
 		// bind default CancelButton
-		cancelButton.setAction(new CancelAction((SearchDialog) this, bundle
+		cancelButton.setAction(new CancelAction(this, bundle
 				.getString("Gui4Engine.button.cancel.text"),
 				"cancel"));
 
 		// Closing the window clicks the cancel button, so both paths run the same action.
 		addWindowListener(
-				new DialogCloseListener((SearchDialog) this)); // closing the window clicks cancel
+				new DialogCloseListener(this)); // closing the window clicks cancel
 		setModal(true);
 		// center the dlg in the app
 		setLocationRelativeTo(JOptionPane.getRootFrame());
 		setComponentOrientation(JOptionPane.getRootFrame()
 				.getComponentOrientation());
 		String imageName = "/it/taltazo/gui4engine/resources/orange_question_mark.png";
-		URL url = (URL) this.getClass().getResource(imageName);
+		URL url = this.getClass().getResource(imageName);
 		ImageIcon originalIcon = null;
 
 		// A missing image only logs here; the scaling below requires it.

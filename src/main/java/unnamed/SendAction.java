@@ -49,7 +49,7 @@ public final class SendAction extends AbstractAction {
                         Gui4Engine.getBundle(engine).getString(
                         "Gui4Engine.taskdialog.running.message"),
                         Gui4Engine.getBundle(engine).getString(
-                        "Gui4Engine.taskdialog.running.title"), 1);
+                        "Gui4Engine.taskdialog.running.title"), JOptionPane.INFORMATION_MESSAGE);
 
                 return;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import it.taltazo.gui4engine.Gui4Engine;
 
+import java.awt.Image;
+
 import javax.swing.ImageIcon;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -32,14 +34,13 @@ public final class TreeCellIconRenderer extends DefaultTreeCellRenderer {
         ImageIcon resourceIcon;
         if (label.equals("SIM")) {
             resourceIcon = Gui4Engine.getIconByName(this.engine, "/it/taltazo/gui4engine/resources/sim.png");
-            // Hint 4 is Image.SCALE_SMOOTH; the icon is scaled to 15 by 11 pixels.
-            icon = new ImageIcon(resourceIcon.getImage().getScaledInstance(15, 11, 4));
+            icon = new ImageIcon(resourceIcon.getImage().getScaledInstance(15, 11, Image.SCALE_SMOOTH));
         }
 
         // The trash node is matched by its localized label, so it depends on the bundle string.
         if (label.equals(Gui4Engine.getBundle(this.engine).getString("Gui4Engine.msgtree.trash.text"))) {
             resourceIcon = Gui4Engine.getIconByName(this.engine, "/it/taltazo/gui4engine/resources/trash.png");
-            icon = new ImageIcon(resourceIcon.getImage().getScaledInstance(12, 15, 4));
+            icon = new ImageIcon(resourceIcon.getImage().getScaledInstance(12, 15, Image.SCALE_SMOOTH));
         }
 
         if (icon != null) {
