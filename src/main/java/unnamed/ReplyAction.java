@@ -8,42 +8,58 @@ import javax.swing.AbstractAction;
 import javax.swing.DefaultListModel;
 
 /**
- * Opens the send dialog addressed to the sender of the selected message, passing its subject and
- * body.
+ * Prepares an embedded MessageWindow to reply a message.
+ *
  */
 public final class ReplyAction extends AbstractAction {
+
     private Gui4Engine engine;
 
-    private ReplyAction(Gui4Engine engine, byte ignored) {
+    public ReplyAction(final Gui4Engine engine) {
+
+        super();
         this.engine = engine;
+
     }
 
+    /**
+     * Invoked when an action occurs.
+     */
     @Override
-    public final void actionPerformed(ActionEvent event) {
-        if (Gui4Engine.getCurrentTable(this.engine) == null) {
+    public final void actionPerformed(final ActionEvent e) {
+
+        // null check
+        if (null == Gui4Engine.getCurrentTable(engine)) {
+
             return;
-        } else {
-            int selectedRow;
-            if ((selectedRow = Gui4Engine.getCurrentTable(this.engine).getSelectedRow()) < 0) {
-                return;
-            } else {
-                DefaultListModel recipients = new DefaultListModel();
-                // Column 1 is taken as the reply address and column 0 as the subject.
-                recipients.addElement(Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 1));
-                String subject = (String) Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 0);
-                String data = ((SmsTableModel) Gui4Engine.getCurrentTable(this.engine).getModel()).getMessage(Gui4Engine.getCurrentTable(this.engine).convertRowIndexToModel(selectedRow)).data;
-                // A leading copy of the subject line is removed from the body, as in
-                // ForwardMessageAction.
-                if (data.startsWith((String) Gui4Engine.getCurrentTable(this.engine).getValueAt(selectedRow, 0) + "\n")) {
-                    data = data.substring(data.indexOf("\n") + 1, data.length());
-                }
 
-                Gui4Engine.showSendDialog(this.engine, recipients, subject, data);
-            }
         }
+
+        // gets currently selected row
+        int rowindex = Gui4Engine.getCurrentTable(engine).getSelectedRow();
+
+        // -1 means no row is selected.
+        if (rowindex < 0) {
+
+            return;
+
+        }
+
+        // creates new elements
+        DefaultListModel selectedlist = new DefaultListModel();
+
+        // Column 1 becomes the single recipient and column 0 the subject; the selected row index
+        // is used as a model index without view-to-model conversion.
+        selectedlist.addElement(Gui4Engine.getCurrentTable(engine).getValueAt(rowindex, 1));
+
+        // For example a value "Hello" gives "Re: Hello".
+        String str = "Re"
+                + ":"
+                + " "
+                + Gui4Engine.getCurrentTable(engine).getValueAt(rowindex, 0);
+
+        Gui4Engine.showSendDialog(engine, selectedlist, str, null);
+
     }
 
-    public ReplyAction(Gui4Engine engine) {
-        this(engine, (byte) 0);
-    }
 }

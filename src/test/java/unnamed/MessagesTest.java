@@ -146,7 +146,7 @@ public class MessagesTest extends ConnectedWindow {
         String first = "[m for m in d['sms']['ME'] if m['status'].startswith('REC')][0]";
         assertEquals(modem.query(first + "['index']"), column(table, 0, "index"));
         WindowDriver.onEdt(() -> {
-            new ReplyAction(window).actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, null));
+            new OpenMessageAction(window).actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, null));
             return null;
         });
         ActionHelper reply = Gui4Engine.getSendDialog(window);

@@ -117,6 +117,7 @@ import unnamed.KeypadKeyListener;
 import unnamed.ListItemMouseAdapter;
 import unnamed.MessageFolder;
 import unnamed.ObjectArrayHolder;
+import unnamed.OpenMessageAction;
 import unnamed.PhonebookEntry;
 import unnamed.PhonebookEntryList;
 import unnamed.PhonebookTableModel;
@@ -131,7 +132,6 @@ import unnamed.RefreshSelectedTabAction;
 import unnamed.ReloadAllAction;
 import unnamed.ReloadOnDoneListener;
 import unnamed.ReplyAction;
-import unnamed.ReplyAction2;
 import unnamed.ResetModifyButtonsAction;
 import unnamed.SaveAction;
 import unnamed.SearchDialog;
@@ -1137,7 +1137,7 @@ public class Gui4Engine extends JFrame
                 .addContainerGap())
         );
 
-        openMessageMenuItem.setAction(new ReplyAction(Gui4Engine.this));
+        openMessageMenuItem.setAction(new OpenMessageAction(Gui4Engine.this));
         openMessageMenuItem.setText(bundle.getString("Gui4Engine.openmsg.text"));
         messagePopupMenu.add(openMessageMenuItem);
 
@@ -3229,7 +3229,7 @@ public class Gui4Engine extends JFrame
         writeMessageButton.setPreferredSize(new Dimension(80, 81));
         writeMessageButton.setVerticalTextPosition(SwingConstants.BOTTOM);
 
-        exportButton.setAction(new ReplyAction2(Gui4Engine.this));
+        exportButton.setAction(new ReplyAction(Gui4Engine.this));
         exportButton.setText(bundle.getString("Gui4Engine.button.reply.text"));
         exportButton.setBorder(new SoftBevelBorder(SoftBevelBorder.RAISED));
         exportButton.setBorderPainted(false);
