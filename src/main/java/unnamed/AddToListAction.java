@@ -10,9 +10,9 @@ import javax.swing.DefaultListModel;
  */
 final class AddToListAction extends AbstractAction {
 
-	private ActionHelper window;
+	private ComposeDialog window;
 
-	AddToListAction(ActionHelper window) {
+	AddToListAction(ComposeDialog window) {
 		super();
 		this.window = window;
 	}

@@ -9,9 +9,9 @@ import java.awt.event.KeyListener;
  */
 final class ComposeKeyListener implements KeyListener {
 
-	private ActionHelper window;
+	private ComposeDialog window;
 
-	ComposeKeyListener(ActionHelper window) {
+	ComposeKeyListener(ComposeDialog window) {
 		this.window = window;
 	}
 
@@ -37,6 +37,6 @@ final class ComposeKeyListener implements KeyListener {
 		}
 
 		// updates the Send and Save buttons
-		ActionHelper.updateButtonStates(this.window);
+		ComposeDialog.updateButtonStates(this.window);
 	}
 }

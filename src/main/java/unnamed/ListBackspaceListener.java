@@ -11,9 +11,9 @@ import javax.swing.DefaultListModel;
  */
 final class ListBackspaceListener implements KeyListener {
 
-	private ActionHelper window;
+	private ComposeDialog window;
 
-	ListBackspaceListener(ActionHelper window) {
+	ListBackspaceListener(ComposeDialog window) {
 		this.window = window;
 	}
 

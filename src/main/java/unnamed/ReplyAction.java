@@ -8,7 +8,7 @@ import javax.swing.AbstractAction;
 import javax.swing.DefaultListModel;
 
 /**
- * Prepares an embedded MessageWindow to reply a message.
+ * Prepares the compose dialog to reply to a message.
  *
  */
 public final class ReplyAction extends AbstractAction {

@@ -9,9 +9,9 @@ import java.awt.event.ComponentListener;
  */
 final class ShownRefreshListener implements ComponentListener {
 
-	private ActionHelper window;
+	private ComposeDialog window;
 
-	ShownRefreshListener(ActionHelper window) {
+	ShownRefreshListener(ComposeDialog window) {
 		this.window = window;
 	}
 
@@ -25,7 +25,7 @@ final class ShownRefreshListener implements ComponentListener {
 
 	@Override
 	public final void componentShown(ComponentEvent e) {
-		ActionHelper.updateButtonStates(this.window);
+		ComposeDialog.updateButtonStates(this.window);
 	}
 
 	@Override

@@ -9,9 +9,9 @@ import javax.swing.event.CaretListener;
  */
 final class SmsLengthCounter implements CaretListener {
 
-	private ActionHelper window;
+	private ComposeDialog window;
 
-	SmsLengthCounter(ActionHelper window) {
+	SmsLengthCounter(ComposeDialog window) {
 		this.window = window;
 	}
 

@@ -8,9 +8,9 @@ import javax.swing.event.CaretListener;
  */
 final class TitleSyncListener implements CaretListener {
 
-	private ActionHelper window;
+	private ComposeDialog window;
 
-	TitleSyncListener(ActionHelper window) {
+	TitleSyncListener(ComposeDialog window) {
 		this.window = window;
 	}
 

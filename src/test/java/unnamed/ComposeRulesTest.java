@@ -15,7 +15,7 @@ import org.junit.Test;
  */
 public class ComposeRulesTest {
 
-    private static String counted(ActionHelper dialog, String subject, String text) {
+    private static String counted(ComposeDialog dialog, String subject, String text) {
         dialog.subjectField.setText(subject);
         dialog.messageArea.setText(text);
         return dialog.componentCountLabel.getText() + " " + dialog.smsCountLabel.getText();
@@ -24,7 +24,7 @@ public class ComposeRulesTest {
     @Test
     public void theCounterAddsASeparatorForASubjectAndCountsParts() throws Exception {
         EventQueue.invokeAndWait(() -> {
-            ActionHelper dialog = new ActionHelper();
+            ComposeDialog dialog = new ComposeDialog();
             assertEquals("161 2", counted(dialog, "Hi", "x".repeat(158)));
             assertEquals("160 1", counted(dialog, "", "x".repeat(160)));
             dialog.dispose();
@@ -34,12 +34,12 @@ public class ComposeRulesTest {
     @Test
     public void sendAndSaveNeedARecipientAndASubjectOrText() throws Exception {
         EventQueue.invokeAndWait(() -> {
-            ActionHelper dialog = new ActionHelper();
+            ComposeDialog dialog = new ComposeDialog();
             String states = "";
             for (String[] input : new String[][] {{"", "Hi"}, {"+39340", ""}, {"+39340", "Hi"}}) {
                 dialog.recipientField.setText(input[0]);
                 dialog.messageArea.setText(input[1]);
-                ActionHelper.updateButtonStates(dialog);
+                ComposeDialog.updateButtonStates(dialog);
                 states += dialog.sendButton.isEnabled() + "/" + dialog.saveButton.isEnabled() + " ";
             }
             assertEquals("false/false false/false true/true ", states);
@@ -50,7 +50,7 @@ public class ComposeRulesTest {
     @Test
     public void aMessageTallerThanItsPaneCanBeScrolledToItsEnd() throws Exception {
         EventQueue.invokeAndWait(() -> {
-            ActionHelper dialog = new ActionHelper();
+            ComposeDialog dialog = new ComposeDialog();
             dialog.messageArea.setText("line\n".repeat(60));
             dialog.pack();
             JViewport viewport = (JViewport) dialog.messageArea.getParent();

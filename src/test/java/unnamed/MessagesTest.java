@@ -79,7 +79,7 @@ public class MessagesTest extends ConnectedWindow {
     /** Types a message into a new compose dialog and presses the button once no message task runs. */
     private static void compose(String[] recipients, String subject, String text, boolean send) throws Exception {
         WindowDriver.click(messages, WindowDriver.BUNDLE.getString("Gui4Engine.button.write.text"));
-        ActionHelper dialog = WindowDriver.await(() -> Gui4Engine.getSendDialog(window) != null && Gui4Engine.getSendDialog(window).isVisible()
+        ComposeDialog dialog = WindowDriver.await(() -> Gui4Engine.getSendDialog(window) != null && Gui4Engine.getSendDialog(window).isVisible()
                 ? Gui4Engine.getSendDialog(window) : null, 10);
         WindowDriver.onEdt(() -> {
             for (String recipient : recipients) {
@@ -88,7 +88,7 @@ public class MessagesTest extends ConnectedWindow {
             }
             dialog.subjectField.setText(subject);
             dialog.messageArea.setText(text);
-            ActionHelper.updateButtonStates(dialog);
+            ComposeDialog.updateButtonStates(dialog);
             return null;
         });
         WindowDriver.await(() -> {
@@ -149,7 +149,7 @@ public class MessagesTest extends ConnectedWindow {
             new OpenMessageAction(window).actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, null));
             return null;
         });
-        ActionHelper reply = Gui4Engine.getSendDialog(window);
+        ComposeDialog reply = Gui4Engine.getSendDialog(window);
         assertEquals(modem.query(first + "['address'] + ' ' + " + first + "['text']"),
                 WindowDriver.onEdt(() -> reply.getRecipientList().get(0) + " " + reply.getMessageField()));
         WindowDriver.onEdt(() -> {
@@ -157,7 +157,7 @@ public class MessagesTest extends ConnectedWindow {
             new ForwardMessageAction(window).actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, null));
             return null;
         });
-        ActionHelper forward = Gui4Engine.getSendDialog(window);
+        ComposeDialog forward = Gui4Engine.getSendDialog(window);
         assertEquals(modem.query(first + "['text']"), WindowDriver.onEdt(() -> forward.getMessageField()));
         WindowDriver.onEdt(() -> {
             forward.dispose();

@@ -85,7 +85,6 @@ import org.jfree.data.general.DefaultPieDataset;
 import org.jfree.ui.RectangleInsets;
 
 import unnamed.ActionButtonAction;
-import unnamed.ActionHelper;
 import unnamed.AddRecipientsAction;
 import unnamed.AntennaAnimationAction;
 import unnamed.BusyIndicatorListener;
@@ -95,6 +94,7 @@ import unnamed.CellInfo;
 import unnamed.ClearSelectionMouseListener;
 import unnamed.ComboSelectionAction;
 import unnamed.CommandKeyListener;
+import unnamed.ComposeDialog;
 import unnamed.ConnectAction;
 import unnamed.ConnectionChangeListener;
 import unnamed.ConsoleEnableListener;
@@ -251,7 +251,7 @@ public class Gui4Engine extends JFrame
      */
     private static SplashDialog splashDialog;
     private SearchDialog customDialog;
-    private ActionHelper helper;
+    private ComposeDialog helper;
     private JMenuItem jMenuItem1;
     private JFrame jFrame1;
     private JButton jButton1;
@@ -7336,7 +7336,7 @@ public class Gui4Engine extends JFrame
     }
 
     public static void showSendDialog(Gui4Engine g, DefaultListModel to, String phone, String body) {
-        g.helper = new ActionHelper(to, phone, body);
+        g.helper = new ComposeDialog(to, phone, body);
         ImageIcon sendIcon = g.loadIcon("/it/taltazo/gui4engine/resources/buttons/matte_blue_and_white_square/send.png");
         // All three buttons scale their icons to the same 45x40 size so the dialog's button row
         // lines up; loadIcon returning null would fail here.
@@ -7344,7 +7344,7 @@ public class Gui4Engine extends JFrame
         String sendText = g.bundle.getString("Gui4Engine.button.send.text");
         SendAction send = new SendAction(g, sendText, scaledSend);
         g.helper.setSendAction(send);
-        // Send and save start disabled; ActionHelper is expected to enable them once enough input
+        // Send and save start disabled; ComposeDialog is expected to enable them once enough input
         // exists.
         g.helper.setSendEnabled(false);
         ImageIcon saveIcon = g.loadIcon("/it/taltazo/gui4engine/resources/buttons/matte_blue_and_white_square/save.png");
@@ -7395,7 +7395,7 @@ public class Gui4Engine extends JFrame
         return g.errorDialog;
     }
 
-    public static ActionHelper getSendDialog(Gui4Engine g) {
+    public static ComposeDialog getSendDialog(Gui4Engine g) {
         return g.helper;
     }
 

@@ -27,7 +27,7 @@ import javax.swing.WindowConstants;
  * subject field, a wrapping message area and counter labels. The buttons get their behaviour only
  * from actions passed to the setters.
  */
-public final class ActionHelper extends JDialog
+public final class ComposeDialog extends JDialog
 {
 	private JButton deleteButton;
 	private JScrollPane messageScroll;
@@ -48,7 +48,7 @@ public final class ActionHelper extends JDialog
 
 	private ResourceBundle bundle;
 
-	public ActionHelper()
+	public ComposeDialog()
 	{
 		// The bundle must be loaded before initComponents, which reads the title and label texts
 		// from it.
@@ -64,7 +64,7 @@ public final class ActionHelper extends JDialog
 	 * Each null argument keeps its default: an empty recipient model, an empty subject and an
 	 * empty message.
 	 */
-	public ActionHelper(DefaultListModel model, String subject, String message)
+	public ComposeDialog(DefaultListModel model, String subject, String message)
 	{
 		bundle = ResourceBundle.getBundle("it/intesyn/gui4engine/Bundle");
 		initComponents();
@@ -423,7 +423,7 @@ public final class ActionHelper extends JDialog
 	}
 
 	// Send and save need at least one recipient and either a subject or a message text
-	static void updateButtonStates(ActionHelper dialog)
+	static void updateButtonStates(ComposeDialog dialog)
 	{
 		// Text still in the recipient field counts as a recipient, so the buttons enable before it
 		// is added to the list.
