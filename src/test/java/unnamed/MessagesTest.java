@@ -35,14 +35,19 @@ public class MessagesTest extends ConnectedWindow {
 
     /**
      * Selects the folder in the message tree and waits for its table to show what the stand-in holds, and for the read's
-     * last progress event, whose table reload would clear a selection made before it.
+     * last progress event, whose table reload would clear a selection made before it. The selection waits, on the event
+     * thread where no refresh tick can start another read, until no read runs: a running read of the folder selected
+     * before drops the one this selection starts and leaves the modem on that folder's memory.
      */
     private static JTable open(String storage, String folder) throws Exception {
         JTree tree = WindowDriver.await(() -> WindowDriver.find(messages, JTree.class), 20);
         String node = storage.equals("SM") ? "SIM" : modem.query("s['model']");
         CountDownLatch reloaded = new CountDownLatch(1);
-        WindowDriver.onEdt(() -> {
+        WindowDriver.await(() -> {
             SwingWorker before = Gui4Engine.getMessageWorker(window);
+            if (before != null && !before.isDone()) {
+                return null;
+            }
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
             for (int i = 0; i < root.getChildCount(); i++) {
                 DefaultMutableTreeNode parent = (DefaultMutableTreeNode) root.getChildAt(i);
@@ -61,8 +66,8 @@ public class MessagesTest extends ConnectedWindow {
                     }
                 });
             }
-            return null;
-        });
+            return true;
+        }, 20);
         String status = folder.equals("inbox") ? "REC" : folder.equals("draft") ? "STO UNSENT" : "STO SENT";
         String expected = modem.query("len([m for m in d['sms']['" + storage + "'] if m['status'].startswith('" + status + "')])");
         return WindowDriver.await(() -> {
